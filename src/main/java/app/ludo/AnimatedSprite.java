@@ -1,0 +1,56 @@
+package app.ludo;
+
+import k0.Gdx;
+import q0.Animation;
+import q0.Batch;
+import q0.e_2;
+import v0.Actor;
+
+// Draws an animation at a fixed spot and removes itself once the animation has finished.
+public class AnimatedSprite extends Actor {
+	Animation animation;
+	float elapsed, offsetX, offsetY, width, height;
+
+	/**
+	 * Duration is the time per frame; the play mode decides when the animation counts as finished.
+	 */
+	public AnimatedSprite(e_2[] frames, float duration, Animation.PlayMode playMode, float offsetX, float offsetY,
+			float width, float height) {
+		animation = new Animation(duration, frames);
+		animation.e(playMode);
+		this.offsetX = offsetX;
+		this.offsetY = offsetY;
+		this.width = width;
+		this.height = height;
+	}
+
+	@Override
+	public boolean R() {
+		// The animation reference is dropped on removal, so a later draw call neither renders nor
+		// tries to remove it again.
+		if (animation != null)
+			animation = null;
+		return super.R();
+	}
+
+	@Override
+	public void i(float delta) {
+		// Time comes from the global frame delta rather than the delta passed in.
+		elapsed += Gdx.b.a();
+	}
+
+	@Override
+	public void q(Batch batch, float parentAlpha) {
+		if (animation != null) {
+			if (animation.a(elapsed) != null)
+				batch.A((e_2) animation.a(elapsed), offsetX, offsetY, width, height);
+		}
+		// The finished check runs after drawing, so the last frame is still shown once before the
+		// actor removes itself.
+		if (animation != null) {
+			if (animation.c(elapsed))
+				R();
+		}
+	}
+
+}

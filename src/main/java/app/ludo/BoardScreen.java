@@ -1,0 +1,1234 @@
+package app.ludo;
+
+import java.util.ArrayList;
+import java.util.Random;
+
+/**
+ * Game screen for one Ludo match: builds two stages, the board, the player panels and the dice,
+ * and runs a roll for whichever player currentPlayer names. Almost all state is static, so a new
+ * BoardScreen overwrites the previous one's values rather than holding its own.
+ */
+public class BoardScreen extends k0.l_2 implements k0.r_2 {
+
+
+
+    private q0.d_2 batch;
+
+
+    v0.h_2 stage;
+    v0.h_2 stageButton;
+    private p0.l_2 backgroundTexture;
+    public static Random random = new Random();
+    static ArrayList<s0.i_2> activeTiles;
+    /**
+     * The two modes are written into static fields, so they must be set before i() runs, because
+     * layout and yard creation read them from there and not from this instance.
+     */
+    BoardScreen(int subMode, int playerMode){
+        BoardScreen.subMode = subMode;
+        BoardScreen.playerMode = playerMode;
+    }
+    // Ludo board layout values
+    public static float panelWidth;
+    public static float panelHeight;
+    public static float cellSize = 50f;
+    public static float cellOffset = 31f;
+    public static float arrowX;
+    public static float arrowY;
+    public static float rightX;
+    public static float topY;
+    public static float diceWidth;
+    public static float diceHeight;
+    public static float centerX;
+    public static float centerY;
+    public static float homeX;
+    public static float homeY;
+    public static float blueHomeX;
+    public static float blueHomeY;
+    public static float yardX;
+    public static float yardY;
+    public static int currentPlayer ;
+    public static int playerCount;
+    public static boolean dialogOpen =false;
+    public static boolean exitRequested =false;
+    public static boolean paused =false;
+    public static float boardMargin;
+    public static float gridStep ;
+    private static final String DICE_IMAGE_NAME="dice/";
+
+    public static PlaySection redYard;
+    public static PlaySection yellowYard;
+    public static PlaySection greenYard;
+    public static PlaySection blueYard;
+    /**
+     * Last index a pawn may reach; roll handling only moves a single pawn when slot plus roll is
+     * at most 57, so a pawn at 52 may move on a 5 but not on a 6.
+     */
+    public static int pathLength=57;
+    public static int subMode;
+    public static int playerMode;
+
+    public static ArrayList<s0.i_2> lane1Tiles;
+    public static ArrayList<s0.i_2> lane2Tiles;
+    public static ArrayList<s0.i_2> lane3Tiles;
+    public static ArrayList<s0.i_2> lane4Tiles;
+
+    public static WinStar hoveredTile;
+    public static x0.b_2 blackOverlay;
+    public static x0.b_2 panelBlackOverlay;
+    public static x0.b_2 resultBanner;
+    public static x0.b_2 resultP1;
+    public static x0.b_2 resultP2;
+    public static x0.b_2 resultP3;
+    public static x0.b_2 resultWinComp;
+    public static x0.b_2 result2p;
+
+
+    public static v0.e_2 pawnGroup;
+    public static v0.e_2 panelGroup;
+    public static v0.e_2 buttonPanelGroup;
+    public static v0.e_2 buttonTopGroup;
+    public static v0.e_2 buttonGroup;
+    public static v0.e_2 outPanelGroup;
+    public static x0.b_2 yellowShadow;
+    public static x0.b_2 redShadow;
+    public static x0.b_2 greenShadow;
+    public static x0.b_2 blueShadow;
+
+    public static x0.b_2 leftArrowTop;
+    public static x0.b_2 leftArrowBottom;
+    public static x0.b_2 rightArrowBottom;
+    public static x0.b_2 rightArrowTop;
+
+    public static x0.b_2 lobbyButton;
+    public static x0.b_2 yellowPanel;
+    public static x0.b_2 yellowResultBg;
+    public static x0.b_2 yellowResultBgAlt;
+    public static x0.b_2 redPanel;
+    public static x0.b_2 greenPanel;
+    public static x0.b_2 bluePanel;
+
+    public static ArrayList<Integer> yellowSteps = new ArrayList<Integer>();
+    public static ArrayList<Integer> greenSteps = new ArrayList<Integer>();
+    public static ArrayList<Integer> redSteps = new ArrayList<Integer>();
+    public static ArrayList<Integer> blueSteps = new ArrayList<Integer>();
+    public static x0.b_2 lobbyTap;
+    public static x0.b_2 menuButton;
+    public static x0.b_2 diceSprite ;
+    public static x0.b_2 bonusSprite;
+    public static x0.b_2 bonusSpriteAlt;
+    public static x0.b_2 tieOverlay;
+    public static x0.b_2 drawOverlay;
+    public static x0.b_2 winOverlay;
+    public static x0.b_2 loseOverlay;
+    public static x0.b_2 overlayImage;
+    public static x0.b_2 overlayImageAlt;
+    public static x0.b_2 overlayButton;
+    public static x0.b_2 sideButton;
+    public static x0.b_2 sideButtonAlt;
+    public static x0.b_2 sideIcon;
+    public static x0.b_2 sideIconAlt;
+    public static ArrayList<WinStar> pathTiles = new ArrayList<WinStar>();
+    public static x0.b_2 menuIcon;
+    static AnimatedSprite highlightA ;
+    static AnimatedSprite highlightB ;
+    static FrameAnimation diceAnimation ;
+
+    /**
+     * Looks for a pawn of another yard near the given tile, using offset pairs passed to
+     * TileMatcher. With playerMode 1 it checks only the opposing yard at offset 26 and 26. With
+     * more players it tries the three opponents in a fixed order and returns the first match; any
+     * other player index returns null.
+     */
+    public static WinStar chooseMove(WinStar tiles) {
+
+        if (playerMode == 1) {
+            if (currentPlayer == 3) {
+                // Player 3 faces the yellow yard here, and every other player faces red.
+                return TileMatcher.findAdjacentTile(tiles, 26, 26, yellowYard);
+            }else{
+                return TileMatcher.findAdjacentTile(tiles, 26, 26, redYard);
+            }
+        } else {
+            if (currentPlayer == 1) {
+                // The order is offset 39/13 first, then 26/26, then 13/39; reordering these
+                // changes which opponent is picked when several match.
+                WinStar match = TileMatcher.findAdjacentTile(tiles, 39, 13, greenYard);
+                if (match != null) return match;
+
+                match = TileMatcher.findAdjacentTile(tiles, 26, 26, redYard);
+                if (match != null) return match;
+
+                return TileMatcher.findAdjacentTile(tiles, 13, 39, blueYard);
+            }
+            else if (currentPlayer == 2) {
+                WinStar match = TileMatcher.findAdjacentTile(tiles, 39, 13, redYard);
+                if (match != null) return match;
+
+                match = TileMatcher.findAdjacentTile(tiles, 26, 26, blueYard);
+                if (match != null) return match;
+
+                return TileMatcher.findAdjacentTile(tiles, 13, 39, yellowYard);
+            }
+            else if (currentPlayer == 3) {
+                WinStar match = TileMatcher.findAdjacentTile(tiles, 39, 13, blueYard);
+                if (match != null) return match;
+
+                match = TileMatcher.findAdjacentTile(tiles, 26, 26, yellowYard);
+                if (match != null) return match;
+
+                return TileMatcher.findAdjacentTile(tiles, 13, 39, greenYard);
+            }
+            else if (currentPlayer == 4) {
+                WinStar match = TileMatcher.findAdjacentTile(tiles, 39, 13, yellowYard);
+                if (match != null) return match;
+
+                match = TileMatcher.findAdjacentTile(tiles, 26, 26, greenYard);
+                if (match != null) return match;
+
+                return TileMatcher.findAdjacentTile(tiles, 13, 39, redYard);
+            }
+        }
+        // Reached only when playerMode is not 1 and currentPlayer is outside 1 to 4.
+        return null; // No adjacent matching tile found
+    }
+
+    // Plays the move sound and selects the lane tiles of the tapped pawn's player
+    public static void selectActiveTiles(WinStar pawnObjTapped) {
+        // The sound is skipped when muted, but lane selection still happens.
+        if(!LudoLoader.muted)
+            LudoLoader.walkAnticlockSound.m(LudoLoader.walkAnticlockSound.y(), 0.6f);
+        switch (pawnObjTapped.player.index) {
+            case 1:
+                activeTiles = lane1Tiles;
+                break;
+            case 2:
+                activeTiles = lane2Tiles;
+                break;
+            case 3:
+                activeTiles = lane3Tiles;
+                break;
+            case 4:
+                activeTiles = lane4Tiles;
+                break;
+            // Unknown player index: activeTiles keeps its previous value.
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public void N() {
+    }
+
+    /**
+     * Turns screen size into board anchors, so it must run after LudoLoader.screenWidth and
+     * screenHeight are known and before any actor that reads these fields is built. For example, a
+     * 720 wide screen gives panelWidth 280.8 and arrowX 197.28.
+     */
+    public void initPositions() {
+        // Using layout percentages for responsive design
+
+        panelWidth = LudoLoader.screenWidth * 0.39f;
+        panelHeight = LudoLoader.screenHeight * 0.08f;
+        arrowX = LudoLoader.screenWidth * 0.274f;
+        arrowY = LudoLoader.screenHeight * 0.1735f;
+
+        rightX = LudoLoader.screenWidth * 0.615f;
+        topY = LudoLoader.screenHeight * 0.81f;
+        diceWidth=80f;
+        diceHeight=80f;
+
+        centerX = LudoLoader.screenWidth * 0.411f;
+        centerY = LudoLoader.screenHeight * 0.285f;
+
+        homeX = LudoLoader.screenWidth * 0.085f;
+        homeY = LudoLoader.screenHeight * 0.549f;
+
+        blueHomeX = LudoLoader.screenWidth * 0.539f;
+        blueHomeY = LudoLoader.screenHeight * 0.720f;
+
+        yardX = LudoLoader.screenWidth * 0.858f;
+        yardY = LudoLoader.screenHeight * 0.470f;
+
+        // Every match starts with player 1 to move, and playerCount is 4 whatever playerMode says.
+        currentPlayer =1;
+        playerCount=4;
+
+
+        boardMargin = LudoLoader.screenWidth * 0.06f;
+        gridStep =47f;
+        exitRequested = false;
+
+
+    }
+
+
+
+
+
+    @Override
+    public void f() {
+        // Resume clears the pause, so the next frame updates the stage again.
+        paused = false;
+    }
+
+
+
+
+
+    @Override
+    public void g() {
+        // Invoked when your application is paused.
+        paused = true;
+    }
+
+    @Override
+    public void h(int width, int height) {
+        // The parameters represent the new window size.
+        stage.j0().n(width, height);
+        // Make the viewport always 360x640 as a logical size
+        stage.f0().a.e = 360f;
+        stage.f0().a.f = 640f;
+        // The viewport is re-applied after the size change so the new values take effect.
+        stage.f0().c();
+
+
+        stageButton.j0().n(width, height);
+        // Make the viewport always 360x640 as a logical size
+        stageButton.f0().a.e = 360f;
+        stageButton.f0().a.f = 640f;
+        stageButton.f0().c();
+    }
+
+    @Override
+    public void i() {
+        // Prepare your screen here.
+
+
+        stage = new v0.h_2(new b1.a_2(LudoLoader.screenWidth, LudoLoader.screenHeight));
+        pawnGroup = new v0.e_2();
+
+
+        stageButton = new v0.h_2(new b1.a_2(LudoLoader.screenWidth, LudoLoader.screenHeight));
+
+        buttonPanelGroup = new v0.e_2();
+        buttonPanelGroup.f0(LudoLoader.screenWidth, LudoLoader.screenHeight);
+        buttonPanelGroup.Y(LudoLoader.screenWidth/2f, LudoLoader.screenHeight/2f);
+        buttonPanelGroup.e0(0,0);
+
+        buttonPanelGroup.a0(0,0);
+
+        buttonTopGroup = new v0.e_2();
+        buttonTopGroup.a0(0,0);
+
+        buttonGroup = new v0.e_2();
+        buttonGroup.a0(0,0);
+
+        outPanelGroup = new v0.e_2();
+        outPanelGroup.a0(0,0);
+        outPanelGroup.Y(LudoLoader.screenWidth/2f, LudoLoader.screenHeight/2f);
+        outPanelGroup.e0(0,0);
+        outPanelGroup.i0(false);
+
+        panelGroup = new v0.e_2();
+        panelGroup.e0(0,0);
+        panelGroup.Y(LudoLoader.screenWidth/2f, LudoLoader.screenHeight/2f);
+        panelGroup.h0(v0.i_2.enabled);
+        // Must come before the arrow, panel and dice actors below, which read the layout fields it
+        // sets.
+        initPositions();
+        AdVisibilityListener activity = LudoLoader.activity;
+        if (activity != null) {
+            // Ads are hidden while the board is showing.
+            activity.setAdsVisible(false,true);
+        }
+
+        batch = new q0.d_2();
+        backgroundTexture = new p0.l_2(k0.i_2.e.a("playsection/gw_bg.jpg"));
+
+        ActorFactory.createTile("playsection/gw_board.png",LudoLoader.screenWidth*0.015f ,LudoLoader.screenHeight*0.25f ,LudoLoader.screenWidth*0.97f,LudoLoader.screenWidth*0.97f,1 ,
+                0, true,v0.i_2.disabled,stage).c0(subMode);
+
+        yellowShadow=ActorFactory.createButton("playsection/gw_yellowshadow.png","gw_yellowshadow",LudoLoader.screenWidth*0.015f ,LudoLoader.screenHeight*0.25f ,LudoLoader.screenWidth*.39f,
+                LudoLoader.screenWidth*.39f, 1, 1, false, v0.i_2.disabled, pawnGroup);
+        greenShadow=ActorFactory.createButton("playsection/gw_greenshadow.png","gw_greenshadow",LudoLoader.screenWidth*0.015f ,LudoLoader.screenHeight*0.575f ,LudoLoader.screenWidth*.39f,
+                LudoLoader.screenWidth*.39f, 1, 1, false,v0.i_2.disabled, pawnGroup);
+        redShadow=ActorFactory.createButton("playsection/gw_redshadow.png","gw_redshadow",LudoLoader.screenWidth*0.595f ,LudoLoader.screenHeight*0.575f ,LudoLoader.screenWidth*.39f,
+                LudoLoader.screenWidth*.39f, 1, 1, false,v0.i_2.disabled, pawnGroup);
+        blueShadow=ActorFactory.createButton("playsection/gw_blueshadow.png","gw_blueshadow",LudoLoader.screenWidth*0.595f ,LudoLoader.screenHeight*0.25f ,LudoLoader.screenWidth*.39f,
+                LudoLoader.screenWidth*.39f, 1, 1, false,v0.i_2.disabled, pawnGroup);
+
+
+        // Each shadow blinks forever in half-second steps; only the ones made visible are seen.
+        yellowShadow.j(w0.a_2.g(w0.a_2.q(w0.a_2.f(0.5f), w0.a_2.e(0.5f))));
+        redShadow.j(w0.a_2.g(w0.a_2.q(w0.a_2.f(0.5f), w0.a_2.e(0.5f))));
+        greenShadow.j(w0.a_2.g(w0.a_2.q(w0.a_2.f(0.5f), w0.a_2.e(0.5f))));
+        blueShadow.j(w0.a_2.g(w0.a_2.q(w0.a_2.f(0.5f), w0.a_2.e(0.5f))));
+
+
+
+
+        // The overlay starts at -300 and spans 3000 units, so it covers the whole screen for any
+        // normal size.
+        blackOverlay=ActorFactory.createButton("playsection/gw_blackrect.png","gw_blackrect",-300 ,-300 ,
+                3000,  3000, 1, 1, false, v0.i_2.disabled, buttonPanelGroup);
+        panelBlackOverlay=ActorFactory.createButton("playsection/gw_blackrect.png","gw_blackrect",-300 ,-300 ,
+                3000,  3000, 1, 1, true, v0.i_2.disabled, panelGroup);
+        resultBanner= ActorFactory.createButton("reslut_section/gw_result.png","gw_result",LudoLoader.screenWidth*0.095f
+                ,LudoLoader.screenHeight*0.30f,LudoLoader.screenWidth*0.81f, LudoLoader.screenHeight*0.39f, 1, 1, true, v0.i_2.enabled, panelGroup);
+
+        resultP1= ActorFactory.createButton("reslut_section/gw_p1.png","gw_p1",LudoLoader.screenWidth*0.09f
+                ,LudoLoader.screenHeight*0.30f,LudoLoader.screenWidth*0.81f, LudoLoader.screenHeight*0.39f, 0,0 , false, v0.i_2.disabled, panelGroup);
+        resultP2= ActorFactory.createButton("reslut_section/gw_p2.png","gw_p2",LudoLoader.screenWidth*0.09f
+                ,LudoLoader.screenHeight*0.30f,LudoLoader.screenWidth*0.81f, LudoLoader.screenHeight*0.39f, 0, 0, false, v0.i_2.disabled, panelGroup);
+        resultP3= ActorFactory.createButton("reslut_section/gw_p3.png","gw_p3",LudoLoader.screenWidth*0.09f
+                ,LudoLoader.screenHeight*0.30f,LudoLoader.screenWidth*0.81f, LudoLoader.screenHeight*0.39f, 0, 0, false, v0.i_2.disabled, panelGroup);
+        lobbyButton= ActorFactory.createButton("reslut_section/gw_p4.png","gw_p4",LudoLoader.screenWidth*0.09f
+                ,LudoLoader.screenHeight*0.30f,LudoLoader.screenWidth*0.81f, LudoLoader.screenHeight*0.39f, 0, 0, false, v0.i_2.disabled, panelGroup);
+
+        result2p= ActorFactory.createButton("reslut_section/gw_2p.png","gw_2p",LudoLoader.screenWidth*0.09f
+                ,LudoLoader.screenHeight*0.30f,LudoLoader.screenWidth*0.81f, LudoLoader.screenHeight*0.39f, 0, 0, false, v0.i_2.disabled, panelGroup);
+
+        resultWinComp= ActorFactory.createButton("reslut_section/win_comp1.png","win_comp",LudoLoader.screenWidth*0.09f
+                ,LudoLoader.screenHeight*0.30f,LudoLoader.screenWidth*0.81f, LudoLoader.screenHeight*0.39f, 0, 0, false, v0.i_2.disabled, panelGroup);
+
+
+
+
+        // Each arrow bobs 30 units sideways and back, 0.3 seconds each way, forever.
+        leftArrowTop=ActorFactory.createImage(pawnGroup,"playsection/arrow.png",arrowX +90f,arrowY,73f,84f,1,1,true,v0.i_2.disabled,subMode);
+
+        leftArrowTop.j(
+                w0.a_2.g(
+                        w0.a_2.q(
+                                w0.a_2.h(arrowX +90f, arrowY, 0.3f),
+                                w0.a_2.h(arrowX +120f, arrowY, 0.3f)
+
+                        )
+                )
+        );
+
+        leftArrowBottom=ActorFactory.createImage(pawnGroup,"playsection/arrow.png",arrowX +90f,topY ,73f,84f,1,1,false,v0.i_2.disabled,subMode);
+        leftArrowBottom.j(
+                w0.a_2.g(
+                        w0.a_2.q(
+                                w0.a_2.h(arrowX +90f, topY , 0.3f),
+                                w0.a_2.h(arrowX +120f, topY , 0.3f)
+
+                        )
+                )
+        );
+        rightArrowBottom=ActorFactory.createImage(pawnGroup,"playsection/arrow.png",rightX -110f,topY ,73f,84f,1,1,false,v0.i_2.disabled,subMode);
+
+        rightArrowBottom.j(
+                w0.a_2.g(
+                        w0.a_2.q(
+                                w0.a_2.h(rightX -110f, topY , 0.3f),
+                                w0.a_2.h(rightX -80f, topY , 0.3f)
+
+                        )
+                )
+        );
+        rightArrowTop=ActorFactory.createImage(pawnGroup,"playsection/arrow.png",rightX -110f,arrowY,73f,84f,1,1,false,v0.i_2.disabled,subMode);
+
+        rightArrowTop.j(
+                w0.a_2.g(
+                        w0.a_2.q(
+                                w0.a_2.h(rightX -110f, arrowY, 0.3f),
+                                w0.a_2.h(rightX -80f, arrowY, 0.3f)
+                        )
+                )
+        );
+
+        lobbyTap= ActorFactory.createButton("reslut_section/gw_lobbybtn.png","gw_lobbytap",0.31f* LudoLoader.screenWidth
+                ,0.38f* LudoLoader.screenHeight,0.35f* LudoLoader.screenWidth, 0.08f* LudoLoader.screenHeight, 1, 1, false, v0.i_2.enabled, panelGroup);
+
+        menuButton=ActorFactory.createButton("gw_common/gw_greenbtn.png","gw_menubtn", 30,1159f,95f,91f, 1, 1, true, v0.i_2.enabled, pawnGroup);
+        menuIcon  = ActorFactory.createButton("settingspanel/gw_menu.png","gw_menu", 30,1159f,95f,91f, 1, 1, true, v0.i_2.enabled, pawnGroup);
+
+
+        // Not shown on screen, with zero size, placed far off the board. Its action queue is used
+        // only as a timer: "pass the turn" callbacks are queued on it after a 0.6 second delay.
+        yellowResultBg=ActorFactory.createButton("playsection/gw_yellow.png"," gw_yellow",0 ,-1000 ,
+                0,  0, 0.01f, 0.01f, true, v0.i_2.disabled, pawnGroup);
+        yellowResultBgAlt=ActorFactory.createButton("playsection/gw_yellow.png"," gw_yellow",0 ,-1000 ,
+                0,  0, 0.01f, 0.01f, true, v0.i_2.disabled, buttonGroup);
+        // Player panels and labels for the selected player count
+        if (playerMode == 2) {
+            yellowPanel = ActorFactory.createButton("playsection/gw_yellow.png", "gw_yellow",LudoLoader.screenWidth*0.015f ,LudoLoader.screenHeight*0.162f ,panelWidth,
+                    panelHeight, 1, 1, true, v0.i_2.disabled, pawnGroup);
+
+            redPanel = ActorFactory.createButton("playsection/gw_red.png", "gw_red",LudoLoader.screenWidth*0.595f ,LudoLoader.screenHeight*0.8f ,panelWidth,
+                    panelHeight, 1, 1, true, v0.i_2.disabled, pawnGroup);
+            ActorFactory.createButton("playertext/yellowp.png", "gw_yellow",LudoLoader.screenWidth*0.015f ,LudoLoader.screenHeight*0.162f ,panelWidth,
+                    panelHeight, 1, 1, true, v0.i_2.disabled, pawnGroup);
+            ActorFactory.createButton("playertext/red2p.png", "red2p",LudoLoader.screenWidth*0.595f ,LudoLoader.screenHeight*0.8f ,panelWidth,
+                    panelHeight, 1, 1, true, v0.i_2.disabled, pawnGroup);
+        } else if (playerMode == 3) {
+            yellowPanel = ActorFactory.createButton("playsection/gw_yellow.png", "gw_yellow",LudoLoader.screenWidth*0.015f ,LudoLoader.screenHeight*0.162f ,panelWidth,
+                    panelHeight, 1, 1, true, v0.i_2.disabled, pawnGroup);
+            greenPanel = ActorFactory.createButton("playsection/gw_green.png", "gw_green",LudoLoader.screenWidth*0.015f ,LudoLoader.screenHeight*0.8f ,panelWidth,
+                    panelHeight, 1, 1, true, v0.i_2.disabled, pawnGroup);
+            redPanel = ActorFactory.createButton("playsection/gw_red.png", "gw_red",LudoLoader.screenWidth*0.595f ,LudoLoader.screenHeight*0.8f ,panelWidth,
+                    panelHeight, 1, 1, true, v0.i_2.disabled, pawnGroup);
+            ActorFactory.createButton("playertext/yellowp.png", "gw_yellow",LudoLoader.screenWidth*0.015f ,LudoLoader.screenHeight*0.162f ,panelWidth,
+                    panelHeight, 1, 1, true, v0.i_2.disabled, pawnGroup);
+            ActorFactory.createButton("playertext/greenp.png", "gw_green",LudoLoader.screenWidth*0.015f ,LudoLoader.screenHeight*0.8f ,panelWidth,
+                    panelHeight, 1, 1, true, v0.i_2.disabled, pawnGroup);
+            ActorFactory.createButton("playertext/redp.png", "gw_red",LudoLoader.screenWidth*0.595f ,LudoLoader.screenHeight*0.8f ,panelWidth,
+                    panelHeight, 1, 1, true, v0.i_2.disabled, pawnGroup);
+        } else if (playerMode == 4) {
+            yellowPanel = ActorFactory.createButton("playsection/gw_yellow.png", "gw_yellow",LudoLoader.screenWidth*0.015f ,LudoLoader.screenHeight*0.162f ,panelWidth,
+                    panelHeight, 1, 1, true, v0.i_2.disabled, pawnGroup);
+            greenPanel = ActorFactory.createButton("playsection/gw_green.png", "gw_green",LudoLoader.screenWidth*0.015f ,LudoLoader.screenHeight*0.8f ,panelWidth,
+                    panelHeight, 1, 1, true, v0.i_2.disabled, pawnGroup);
+            redPanel = ActorFactory.createButton("playsection/gw_red.png", "gw_red",LudoLoader.screenWidth*0.595f ,LudoLoader.screenHeight*0.8f,panelWidth,
+                    panelHeight, 1, 1, true, v0.i_2.disabled, pawnGroup);
+            bluePanel = ActorFactory.createButton("playsection/gw_blue.png", "gw_blue",LudoLoader.screenWidth*0.595f ,LudoLoader.screenHeight*0.162f,panelWidth,
+                    panelHeight, 1, 1, true, v0.i_2.disabled, pawnGroup);
+            ActorFactory.createButton("playertext/yellowp.png", "gw_yellow",LudoLoader.screenWidth*0.015f ,LudoLoader.screenHeight*0.162f ,panelWidth,
+                    panelHeight, 1, 1, true, v0.i_2.disabled, pawnGroup);
+            ActorFactory.createButton("playertext/greenp.png", "gw_green",LudoLoader.screenWidth*0.015f ,LudoLoader.screenHeight*0.8f ,panelWidth,
+                    panelHeight, 1, 1, true, v0.i_2.disabled, pawnGroup);
+            ActorFactory.createButton("playertext/redp.png", "gw_red",LudoLoader.screenWidth*0.595f ,LudoLoader.screenHeight*0.8f ,panelWidth,
+                    panelHeight, 1, 1, true, v0.i_2.disabled, pawnGroup);
+            ActorFactory.createButton("playertext/bluep.png", "gw_blue",LudoLoader.screenWidth*0.595f ,LudoLoader.screenHeight*0.162f ,panelWidth,
+                    panelHeight, 1, 1, true, v0.i_2.disabled, pawnGroup);
+        }
+        // In sub-mode 0 against the computer, red gets the computer label. Any other combination,
+        // including playerMode 1 with another sub-mode, falls through to the same dice setup and
+        // adds no panels.
+        if(subMode==0&& playerMode ==1){
+            yellowPanel = ActorFactory.createButton("playsection/gw_yellow.png", "gw_yellow",LudoLoader.screenWidth*0.015f ,LudoLoader.screenHeight*0.162f ,panelWidth,
+                    panelHeight, 1, 1, true, v0.i_2.disabled, pawnGroup);
+            redPanel = ActorFactory.createButton("playsection/gw_red.png", "gw_red",LudoLoader.screenWidth*0.595f ,LudoLoader.screenHeight*0.8f ,panelWidth,
+                    panelHeight, 1, 1, true, v0.i_2.disabled, pawnGroup);
+            ActorFactory.createButton("playertext/yellowp.png", "gw_yellow",LudoLoader.screenWidth*0.015f ,LudoLoader.screenHeight*0.162f ,panelWidth,
+                    panelHeight, 1, 1, true, v0.i_2.disabled, pawnGroup);
+            ActorFactory.createButton("playertext/rcomp.png", "gw_red",LudoLoader.screenWidth*0.595f ,LudoLoader.screenHeight*0.8f ,panelWidth,
+                    panelHeight, 1, 1, true, v0.i_2.disabled, pawnGroup);
+
+            // The dice branches differ only in call order, and both leave the dice visible and
+            // tappable to roll.
+            diceSprite= ActorFactory.createButton("rotateobject/7.png", "dice",
+                    arrowX,
+                    arrowY,
+                    diceWidth,
+                    diceHeight,
+                    1,1,true,v0.i_2.enabled,pawnGroup);
+            yellowShadow.i0(true);
+            yellowShadow.a0(LudoLoader.screenWidth*0.015f ,LudoLoader.screenHeight*0.25f );
+            diceSprite.i0(true);
+            diceSprite.k(new v0.g_2(){
+                @Override
+                public boolean i(v0.f_2 e,float x,float y,int p,int b){
+
+                    rollDice();
+                    if(!LudoLoader.muted)
+                        LudoLoader.rollingSound.m(LudoLoader.rollingSound.y(), 0.6f);
+                    // Returning false lets the touch keep going to other listeners.
+                    return false;
+                }
+            });
+        }else {
+            diceSprite= ActorFactory.createButton("rotateobject/7.png", "dice",
+                    arrowX,
+                    arrowY,
+                    diceWidth,
+                    diceHeight,
+                    1,1,true,v0.i_2.enabled,pawnGroup);
+
+            diceSprite.i0(true);
+            yellowShadow.i0(true);
+            yellowShadow.a0(LudoLoader.screenWidth*0.015f ,LudoLoader.screenHeight*0.25f );
+            diceSprite.k(new v0.g_2(){
+                @Override
+                public boolean i(v0.f_2 e,float x,float y,int p,int b){
+
+                    rollDice();
+                    if(!LudoLoader.muted)
+                        LudoLoader.rollingSound.m(LudoLoader.rollingSound.y(), 0.6f);
+                    return false;
+                }
+            });
+        }
+
+        // Build paths and yards for each player based on player mode and sub-mode
+        if (playerMode == 1) {
+            // 1 Player (+Computer)
+            lane1Tiles = PathBuilder.buildPath( 1);
+            lane3Tiles = PathBuilder.buildPath( 3);
+
+            yellowYard = new PlaySection("gw_pawn_yellow", pawnGroup, 1);
+            redYard = new PlaySection("gw_pawn_red", pawnGroup, 3);
+            // Only the computer's red yard gets this flag, and only in one-player mode.
+            redYard.pendingFlag=true;
+
+        } else if (playerMode == 2) {
+            // 2 Player
+            lane1Tiles = PathBuilder.buildPath( 1);
+            lane3Tiles = PathBuilder.buildPath( 3);
+
+            yellowYard = new PlaySection("gw_pawn_yellow", pawnGroup, 1);
+            redYard = new PlaySection("gw_pawn_red", pawnGroup, 3);
+        } else if (playerMode == 3) {
+            // With three or four players the yards are only built in sub-mode 0. Other sub-modes
+            // leave yards and lanes null, which rollDice and chooseMove then use without a null
+            // check.
+            if(subMode==0){
+                lane1Tiles = PathBuilder.buildPath( 1);
+            lane2Tiles = PathBuilder.buildPath( 2);
+            lane3Tiles = PathBuilder.buildPath( 3);
+
+            yellowYard = new PlaySection("gw_pawn_yellow", pawnGroup, 1);
+            greenYard = new PlaySection("gw_pawn_green", pawnGroup, 2);
+            redYard = new PlaySection("gw_pawn_red", pawnGroup, 3);
+            }
+        } else if (playerMode == 4) {
+            // 4 Player
+            if(subMode==0) {
+                lane1Tiles = PathBuilder.buildPath( 1);
+                lane2Tiles = PathBuilder.buildPath( 2);
+                lane3Tiles = PathBuilder.buildPath( 3);
+                lane4Tiles = PathBuilder.buildPath( 4);
+
+                yellowYard = new PlaySection("gw_pawn_yellow", pawnGroup, 1);
+                greenYard = new PlaySection("gw_pawn_green", pawnGroup, 2);
+                redYard = new PlaySection("gw_pawn_red", pawnGroup, 3);
+                blueYard = new PlaySection("gw_pawn_blue", pawnGroup, 4);
+            }
+        }
+
+        stage.T(new v0.g_2() {
+
+
+            @Override
+            public boolean i(v0.f_2 e, float x, float y, int p, int b) {
+
+                return false;
+            }
+        });
+
+        // Back or Escape closes an open dialog first. It opens the quit panel only when no exit is
+        // already in progress.
+        stage.T(new v0.g_2() {
+            @Override
+            public boolean d(v0.f_2 e, int keycode) {
+                // Back (4) or Escape (111) key
+                if (keycode == 4 || keycode == 111) {
+                    if (dialogOpen) {
+                        PanelController.hidePanels();
+                    } else if (!exitRequested) {
+                        PanelController.showQuitPanel();
+                    }
+                }
+                return false;
+            }
+        });
+        menuIcon.k(new v0.g_2() {
+
+
+
+            @Override
+            public boolean i(v0.f_2 e, float x, float y, int p, int b) {
+
+
+                PanelController.showSettingsPanel();
+
+
+                return false;
+            }
+        });
+
+        // The draw order follows the add order: pawns, then the button panel, then the out panel.
+        // stageButton draws after stage in o(), so its groups show above all of these.
+        stage.S(pawnGroup);
+        stage.S(buttonPanelGroup);
+        stageButton.S(panelGroup);
+        stage.S(outPanelGroup);
+        stageButton.S(buttonGroup);
+        // Both stages get input through one multiplexer. stage is added first, so it sees events
+        // before stageButton.
+        k0.m_2 router = new k0.m_2();
+        router.a(stage);
+        router.a(stageButton);
+        k0.i_2.d.b(router);
+    }
+
+    @Override
+    // Main render method called each frame by the game loop
+    public void o(float v) {
+        k0.i_2.g.d(0, 0, 0, 1f);
+        // Clear the color buffer
+        k0.i_2.g.V(16384);
+
+
+        batch.E();
+        batch.h(backgroundTexture, 0, 0, k0.i_2.b.getWidth(), k0.i_2.b.getHeight());
+        batch.c();
+        // Only the action update is skipped while paused; drawing still happens.
+        if (!paused) {
+            stage.P();
+        }
+        stage.a0();
+
+
+        stageButton.P();
+        stageButton.a0();
+
+
+    }
+
+    /**
+     * Hides the static dice, plays a looping four-frame roll animation, and 0.4 seconds later
+     * picks a value from 1 to 6 and applies it to currentPlayer's yard. The dice is disabled at
+     * the end of this call, so it cannot be tapped again while a roll is running.
+     */
+    public static void rollDice() {
+        if (diceSprite != null) {
+            diceSprite.i0(false); // hide static dice
+        }
+        // The animation is built only once per roll; the callback below drops it so the next roll
+        // builds it again. Its position comes from diceSprite, so diceSprite must not be null
+        // here.
+        if (diceAnimation == null) {
+            p0.l_2 t1 = new p0.l_2(k0.i_2.e.a("rotateobject/diceroll1.png"));
+            p0.l_2 t2 = new p0.l_2(k0.i_2.e.a("rotateobject/diceroll2.png"));
+            p0.l_2 t3 = new p0.l_2(k0.i_2.e.a("rotateobject/diceroll3.png"));
+            p0.l_2 t4 = new p0.l_2(k0.i_2.e.a("rotateobject/diceroll4.png"));
+
+            q0.e_2[] frames = new q0.e_2[]{
+                    new q0.e_2(t1),
+                    new q0.e_2(t2),
+                    new q0.e_2(t3),
+                    new q0.e_2(t4)
+            };
+            diceAnimation = new FrameAnimation(frames, 0.1f, q0.a_2.b_2.LOOP,
+                    diceSprite.H()-diceSprite.G()*0.15f,
+                    diceSprite.J()-diceSprite.w()*0.1f, LudoLoader.screenWidth*0.15f, LudoLoader.screenHeight*0.10f);
+            pawnGroup.l0(diceAnimation);
+        }
+        diceSprite.j(w0.a_2.q(w0.a_2.c(0.4f), w0.a_2.l(new Runnable() {
+            @Override
+            public void run() {
+                // Reads the current player's yard state without acting on it
+                if((currentPlayer == 1 && yellowYard.dirtyFlag) || (currentPlayer == 3 && redYard.dirtyFlag)|| (currentPlayer ==2 && greenYard.dirtyFlag )|| (currentPlayer ==4 && blueYard.dirtyFlag) )
+                {
+                }
+                // This value is what all the rules below act on. moveCount gets the same value
+                // afterwards, and the dice face image is chosen from it.
+                MoveAnimator.animatePath = random.nextInt(6) + 1;
+                // A six is re-rolled as 1-5 when the yard says so
+                if((currentPlayer == 1 && MoveAnimator.animatePath==6 )&& yellowYard.hasDoubleSix(MoveAnimator.animatePath))
+                    MoveAnimator.animatePath=random.nextInt(5) + 1;
+                else if((currentPlayer == 3 && MoveAnimator.animatePath==6 )&& redYard.hasDoubleSix(MoveAnimator.animatePath))
+                    MoveAnimator.animatePath=random.nextInt(5) + 1;
+                else if((currentPlayer == 2 && MoveAnimator.animatePath==6 )&& greenYard.hasDoubleSix(MoveAnimator.animatePath))
+                    MoveAnimator.animatePath=random.nextInt(5) + 1;
+                else if((currentPlayer == 4 && MoveAnimator.animatePath==6 )&& blueYard.hasDoubleSix(MoveAnimator.animatePath))
+                    MoveAnimator.animatePath=random.nextInt(5) + 1;
+
+                // Apply the roll for the current player
+
+                    if (currentPlayer == 1 && (MoveAnimator.animatePath == 6 || MoveAnimator.animatePath == 1) && !yellowYard.dirtyFlag) {
+
+                        yellowYard.trackRoll(MoveAnimator.animatePath);
+                        yellowYard.dirtyFlag = true;
+                        yellowYard.tryMove(MoveAnimator.animatePath);
+                        RotateObjectController.hideRotateButtons();
+
+                    } else if (currentPlayer == 1 && MoveAnimator.animatePath < 6 && !yellowYard.dirtyFlag) {
+
+                        yellowYard.trackRoll(MoveAnimator.animatePath);
+                        yellowResultBg.j(
+                                w0.a_2.q(
+                                        w0.a_2.c(0.6f),
+                                        w0.a_2.l(new Runnable() {
+                                            @Override
+                                            public void run() {
+
+                                                RotateObjectController.rotateObject();
+
+                                            }
+                                        }))
+                        );
+                    } else if (currentPlayer == 1 && yellowYard.dirtyFlag) {
+
+                        yellowYard.trackRoll(MoveAnimator.animatePath);
+                        yellowYard.tryMove(MoveAnimator.animatePath);
+                        RotateObjectController.hideRotateButtons();
+
+                        // A pawn in the yard can come out with this roll
+                        boolean noYardPawnSix = (
+                                (yellowYard.slot1.slot == -1 && (MoveAnimator.animatePath==6||MoveAnimator.animatePath==1))
+                                        || (yellowYard.slot2.slot == -1 && (MoveAnimator.animatePath==6||MoveAnimator.animatePath==1))
+                                        || (yellowYard.slot3.slot == -1 && (MoveAnimator.animatePath==6||MoveAnimator.animatePath==1))
+                                        || (yellowYard.slot4.slot == -1) && (MoveAnimator.animatePath==6||MoveAnimator.animatePath==1)
+                        );
+                        if(!noYardPawnSix) {
+
+                            // If only one pawn is out, auto-select it
+                            if (PlaySection.countAvailableSlots(yellowYard) <= 1) {
+                                WinStar singleTile = PlaySection.firstAvailableSlot(yellowYard);
+
+                                // A move that would go past 57 is refused and the turn passes
+                                // instead.
+                                if (singleTile != null && singleTile.slot + MoveAnimator.animatePath <= 57) {
+                                        singleTile.h0(v0.i_2.disabled);
+                                        // The pawn is disabled and its player's slots are reset
+                                        // before the animation starts, so it cannot be tapped
+                                        // again in the middle of the move.
+                                        singleTile.player.resetSlots();
+                                        MoveAnimator.moveSteps(singleTile);
+                                        ControlPanel.applyButtonStates();
+
+                                } else {
+                                        // Pawn can't move: pass the turn
+                                        yellowResultBg.j(
+                                                w0.a_2.q(
+                                                        w0.a_2.c(0.6f),
+                                                        w0.a_2.l(new Runnable() {
+                                                            @Override
+                                                            public void run() {
+
+                                                                RotateObjectController.rotateObject();
+
+                                                            }
+                                                        }))
+                                        );
+
+                                }
+                            }
+                        }
+
+                    } else   if (playerMode ==1 &&  currentPlayer == 3) {
+                        if ( (MoveAnimator.animatePath == 6 || MoveAnimator.animatePath == 1) && !redYard.dirtyFlag) {
+
+                            redYard.trackRoll(MoveAnimator.animatePath);
+                            redYard.dirtyFlag = true;
+                            TileTapListener.handleTap(redYard.slot1);
+                            RotateObjectController.hideRotateButtons();
+
+                        } else if (playerMode ==1 && currentPlayer == 3 && MoveAnimator.animatePath < 6 && !redYard.dirtyFlag) {
+
+                            redYard.trackRoll(MoveAnimator.animatePath);
+                            yellowResultBg.j(
+                                    w0.a_2.q(
+                                            w0.a_2.c(0.6f),
+                                            w0.a_2.l(new Runnable() {
+
+                                                @Override
+                                                public void run() {
+                                                    RotateObjectController.rotateObject();
+
+                                                }
+                                            }))
+                            );
+                        } else if (playerMode ==1 &&  currentPlayer == 3 && redYard.dirtyFlag) {
+
+                            redYard.trackRoll(MoveAnimator.animatePath);
+
+                            if (MoveAnimator.animatePath == 6 || MoveAnimator.animatePath == 1) {
+
+                                RotateObjectController.hideRotateButtons();
+                                // The first choice is a pawn from TileMatcher's pair search, using
+                                // offset 26 against yellow. On a 6 or 1 the next choice is the
+                                // first pawn still in the yard, and only after that is any other
+                                // pawn picked.
+                                WinStar[] pairSlots = TileMatcher.findMatchingPair(redYard, MoveAnimator.animatePath, 26, yellowYard);
+
+                                if (pairSlots != null) {
+                                    WinStar tileSelected = pairSlots[0];
+                                    TileTapListener.handleTap(tileSelected);
+                                } else {
+                                    if (pairSlots == null) {
+                                        // First pawn still waiting in the yard, if any
+                                        WinStar yardPawn;
+                                        if (redYard.slot1.slot == -1) {
+                                            yardPawn = redYard.slot1;
+                                        } else if (redYard.slot2.slot == -1) {
+                                            yardPawn = redYard.slot2;
+                                        } else if (redYard.slot3.slot == -1) {
+                                            yardPawn = redYard.slot3;
+                                        } else if (redYard.slot4.slot == -1) {
+                                            yardPawn = redYard.slot4;
+                                        } else {
+                                            yardPawn = null;
+                                        }
+
+                                        if (yardPawn != null) {
+                                            TileTapListener.handleTap(yardPawn);
+                                        } else {
+
+                                            WinStar tileSelected = redYard.pickSlot(redYard, MoveAnimator.animatePath);
+                                            // With more than one pawn out, pickSlot decides; a
+                                            // null result passes the turn.
+                                            if (PlaySection.countAvailableSlots(redYard) > 1) {
+                                                if (tileSelected == null) {
+                                                    // Pawn can't move: pass the turn
+                                                    yellowResultBg.j(
+                                                            w0.a_2.q(
+                                                                    w0.a_2.c(0.6f),
+                                                                    w0.a_2.l(new Runnable() {
+                                                                        @Override
+                                                                        public void run() {
+
+                                                                            RotateObjectController.rotateObject();
+
+                                                                        }
+                                                                    }))
+                                                    );
+
+                                                } else {
+
+                                                    TileTapListener.handleTap(tileSelected);
+
+                                                }
+                                            } else {
+                                                // If only one pawn is out of yard, auto-select it
+                                                WinStar singleTile = PlaySection.firstAvailableSlot(redYard);
+                                                if (singleTile != null && singleTile.slot + MoveAnimator.animatePath <= 57) {
+                                                        singleTile.h0(v0.i_2.disabled);
+
+                                                        singleTile.player.resetSlots();
+                                                        MoveAnimator.moveSteps(singleTile);
+                                                        ControlPanel.applyButtonStates();
+                                                } else {
+                                                        // Pawn can't move: pass the turn
+                                                        yellowResultBg.j(
+                                                                w0.a_2.q(
+                                                                        w0.a_2.c(0.6f),
+                                                                        w0.a_2.l(new Runnable() {
+                                                                            @Override
+                                                                            public void run() {
+
+                                                                                RotateObjectController.rotateObject();
+
+                                                                            }
+                                                                        }))
+                                                        );
+
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+
+                            } else if (MoveAnimator.animatePath < 6) {
+                                RotateObjectController.hideRotateButtons();
+                                WinStar[] pairSlots = TileMatcher.findMatchingPair(redYard, MoveAnimator.animatePath, 26, yellowYard);
+
+                                if (pairSlots != null) {
+                                    WinStar tileSelected = pairSlots[0];
+                                    TileTapListener.handleTap(tileSelected);
+                                } else {
+                                    if (pairSlots == null) {
+
+                                        WinStar tileSelected = redYard.pickSlot(redYard, MoveAnimator.animatePath);
+
+                                        if (PlaySection.countAvailableSlots(redYard) > 1) {
+                                            if (tileSelected == null) {
+
+                                                // Pawn can't move: pass the turn
+                                                yellowResultBg.j(
+                                                        w0.a_2.q(
+                                                                w0.a_2.c(0.6f),
+                                                                w0.a_2.l(new Runnable() {
+                                                                    @Override
+                                                                    public void run() {
+
+                                                                        RotateObjectController.rotateObject();
+
+                                                                    }
+                                                                }))
+                                                );
+
+                                            } else {
+
+                                                TileTapListener.handleTap(tileSelected);
+
+                                            }
+                                        } else {
+                                            // If only one pawn is out of yard, auto-select it
+                                            WinStar singleTile = PlaySection.firstAvailableSlot(redYard);
+                                            if (singleTile != null && singleTile.slot + MoveAnimator.animatePath <= 57) {
+                                                    singleTile.h0(v0.i_2.disabled);
+
+                                                    singleTile.player.resetSlots();
+                                                    MoveAnimator.moveSteps(singleTile);
+                                                    ControlPanel.applyButtonStates();
+
+                                            } else {
+                                                    // Pawn can't move: pass the turn
+                                                    yellowResultBg.j(
+                                                            w0.a_2.q(
+                                                                    w0.a_2.c(0.6f),
+                                                                    w0.a_2.l(new Runnable() {
+                                                                        @Override
+                                                                        public void run() {
+
+                                                                            RotateObjectController.rotateObject();
+
+                                                                        }
+                                                                    }))
+                                                    );
+
+
+                                            }
+                                        }
+                                    }
+
+                                }
+
+                            }
+
+                        }
+
+                    } else if (currentPlayer == 3 && (MoveAnimator.animatePath == 6 || MoveAnimator.animatePath == 1) && !redYard.dirtyFlag) {
+
+                        redYard.trackRoll(MoveAnimator.animatePath);
+                        redYard.dirtyFlag = true;
+                        redYard.tryMove(MoveAnimator.animatePath);
+                        RotateObjectController.hideRotateButtons();
+
+                    } else if (currentPlayer == 3 && MoveAnimator.animatePath < 6 && !redYard.dirtyFlag) {
+                        RotateObjectController.hideRotateButtons();
+                        redYard.trackRoll(MoveAnimator.animatePath);
+
+                        yellowResultBg.j(
+                                w0.a_2.q(
+                                        w0.a_2.c(0.6f),
+                                        w0.a_2.l(new Runnable() {
+                                            @Override
+                                            public void run() {
+
+                                                RotateObjectController.rotateObject();
+
+                                            }
+                                        }))
+                        );
+                    } else if (currentPlayer == 3 && redYard.dirtyFlag) {
+                        redYard.trackRoll(MoveAnimator.animatePath);
+                        redYard.tryMove(MoveAnimator.animatePath);
+                        RotateObjectController.hideRotateButtons();
+
+                        // A pawn in the yard can come out with this roll
+                        boolean noYardPawnSix = (
+                                (redYard.slot1.slot == -1 && (MoveAnimator.animatePath==6|| MoveAnimator.animatePath==1))
+                                        || (redYard.slot2.slot == -1 && (MoveAnimator.animatePath==6|| MoveAnimator.animatePath==1))
+                                        || (redYard.slot3.slot == -1 && (MoveAnimator.animatePath==6|| MoveAnimator.animatePath==1))
+                                        || (redYard.slot4.slot == -1) && (MoveAnimator.animatePath==6|| MoveAnimator.animatePath==1)
+                        );
+
+                        if(!noYardPawnSix){
+                            // If only one pawn is out, auto-select it
+
+                            if (PlaySection.countAvailableSlots(redYard) <= 1) {
+                                WinStar singleTile = PlaySection.firstAvailableSlot(redYard);
+                                if (singleTile != null && singleTile.slot + MoveAnimator.animatePath <= 57) {
+                                        singleTile.h0(v0.i_2.disabled);
+
+                                        singleTile.player.resetSlots();
+                                        MoveAnimator.moveSteps(singleTile);
+                                        ControlPanel.applyButtonStates();
+
+                                } else {
+                                        // Pawn can't move: pass the turn
+                                        yellowResultBg.j(
+                                                w0.a_2.q(
+                                                        w0.a_2.c(0.6f),
+                                                        w0.a_2.l(new Runnable() {
+                                                            @Override
+                                                            public void run() {
+
+                                                                RotateObjectController.rotateObject();
+
+                                                            }
+                                                        }))
+                                        );
+
+                                }
+                            }
+                        }
+
+                    } else if (currentPlayer == 2 && (MoveAnimator.animatePath == 6 ||MoveAnimator.animatePath == 1) && !greenYard.dirtyFlag) {
+
+                        greenYard.trackRoll(MoveAnimator.animatePath);
+                        greenYard.dirtyFlag = true;
+                        greenYard.tryMove(MoveAnimator.animatePath);
+                        RotateObjectController.hideRotateButtons();
+
+
+                    } else if (currentPlayer == 2 && MoveAnimator.animatePath < 6 && !greenYard.dirtyFlag) {
+                        greenYard.trackRoll(MoveAnimator.animatePath);
+
+                        yellowResultBg.j(
+                                w0.a_2.q(
+                                        w0.a_2.c(0.6f),
+                                        w0.a_2.l(new Runnable() {
+                                            @Override
+                                            public void run() {
+
+                                                RotateObjectController.rotateObject();
+
+                                            }
+                                        }))
+                        );
+                    } else if (currentPlayer == 2 && greenYard.dirtyFlag) {
+                        greenYard.trackRoll(MoveAnimator.animatePath);
+                        greenYard.tryMove(MoveAnimator.animatePath);
+                        RotateObjectController.hideRotateButtons();
+
+                        // A pawn in the yard can come out with this roll
+                        boolean noYardPawnSix = (
+                                (greenYard.slot1.slot == -1 && (MoveAnimator.animatePath==6|| MoveAnimator.animatePath==1))
+                                        || (greenYard.slot2.slot == -1 && (MoveAnimator.animatePath==6|| MoveAnimator.animatePath==1))
+                                        || (greenYard.slot3.slot == -1 && (MoveAnimator.animatePath==6|| MoveAnimator.animatePath==1))
+                                        || (greenYard.slot4.slot == -1) && (MoveAnimator.animatePath==6|| MoveAnimator.animatePath==1)
+                        );
+
+                        if(!noYardPawnSix){
+                            // If only one pawn is out, auto-select it
+
+                            if (PlaySection.countAvailableSlots(greenYard) <= 1) {
+                                WinStar singleTile = PlaySection.firstAvailableSlot(greenYard);
+                                if (singleTile != null && singleTile.slot + MoveAnimator.animatePath <= 57) {
+                                        singleTile.h0(v0.i_2.disabled);
+
+                                        singleTile.player.resetSlots();
+                                        MoveAnimator.moveSteps(singleTile);
+                                        ControlPanel.applyButtonStates();
+
+                                } else {
+                                        // Pawn can't move: pass the turn
+                                        yellowResultBg.j(
+                                                w0.a_2.q(
+                                                        w0.a_2.c(0.6f),
+                                                        w0.a_2.l(new Runnable() {
+                                                            @Override
+                                                            public void run() {
+
+                                                                RotateObjectController.rotateObject();
+
+                                                            }
+                                                        }))
+                                        );
+
+                                }
+                            }
+                        }
+
+                    } else if (currentPlayer == 4 && (MoveAnimator.animatePath == 6 || MoveAnimator.animatePath == 1) && !blueYard.dirtyFlag) {
+
+                        blueYard.trackRoll(MoveAnimator.animatePath);
+                        blueYard.dirtyFlag = true;
+                        blueYard.tryMove(MoveAnimator.animatePath);
+                        RotateObjectController.hideRotateButtons();
+
+                    } else if (currentPlayer == 4 && MoveAnimator.animatePath < 6 && !blueYard.dirtyFlag) {
+                        blueYard.trackRoll(MoveAnimator.animatePath);
+                        RotateObjectController.hideRotateButtons();
+
+                        yellowResultBg.j(
+                                w0.a_2.q(
+                                        w0.a_2.c(0.6f),
+                                        w0.a_2.l(new Runnable() {
+                                            @Override
+                                            public void run() {
+
+                                                RotateObjectController.rotateObject();
+
+                                            }
+                                        }))
+                        );
+                    } else if (currentPlayer == 4 && blueYard.dirtyFlag) {
+                        blueYard.trackRoll(MoveAnimator.animatePath);
+                        blueYard.tryMove(MoveAnimator.animatePath);
+                        RotateObjectController.hideRotateButtons();
+
+                        // A pawn in the yard can come out with this roll
+                        boolean noYardPawnSix = (
+                                (blueYard.slot1.slot == -1 && (MoveAnimator.animatePath==6|| MoveAnimator.animatePath==1))
+                                        || (blueYard.slot2.slot == -1 && (MoveAnimator.animatePath==6|| MoveAnimator.animatePath==1))
+                                        || (blueYard.slot3.slot == -1 && (MoveAnimator.animatePath==6|| MoveAnimator.animatePath==1))
+                                        || (blueYard.slot4.slot == -1) && (MoveAnimator.animatePath==6|| MoveAnimator.animatePath==1)
+                        );
+
+                        if(!noYardPawnSix) {
+                            // If only one pawn is out, auto-select it
+
+                            if (PlaySection.countAvailableSlots(blueYard) <= 1) {
+                                RotateObjectController.hideRotateButtons();
+                                WinStar singleTile = PlaySection.firstAvailableSlot(blueYard);
+                                if (singleTile != null && singleTile.slot + MoveAnimator.animatePath <= 57) {
+                                        singleTile.h0(v0.i_2.disabled);
+
+                                        singleTile.player.resetSlots();
+                                        MoveAnimator.moveSteps(singleTile);
+                                        ControlPanel.applyButtonStates();
+
+                                } else {
+                                        // Pawn can't move: pass the turn
+                                        yellowResultBg.j(
+                                                w0.a_2.q(
+                                                        w0.a_2.c(0.6f),
+                                                        w0.a_2.l(new Runnable() {
+                                                            @Override
+                                                            public void run() {
+
+                                                                RotateObjectController.rotateObject();
+
+                                                            }
+                                                        }))
+                                        );
+
+
+                                }
+
+
+                            }
+                        }
+
+                    }
+                // moveCount is set after all branches, so the code above still reads animatePath,
+                // not moveCount.
+                MoveAnimator.moveCount = MoveAnimator.animatePath;
+
+
+                // Reset animator if needed
+                if (diceAnimation != null) {
+
+                    // Drops the roll animation so the next rollDice builds a new one.
+                    diceAnimation.R();
+                    diceAnimation = null;
+                }
+                // Replace animation with static dice showing the result
+                if (diceSprite == null) {
+                    diceSprite = ActorFactory.createButton(
+                            DICE_IMAGE_NAME + MoveAnimator.moveCount + ".png", "diceRotation",
+                            diceSprite.H(),
+                            diceSprite.J(),
+                            LudoLoader.screenWidth * 0.05f, LudoLoader.screenHeight * 0.031f, 1, 1, true, v0.i_2.enabled, pawnGroup);
+
+                } else {
+                    // The dice face is swapped to the image named by the result, from
+                    // "rotateobject/1.png" to "rotateobject/6.png".
+                    diceSprite.o0(new y0.f_2(new q0.c_2(ActorFactory.loadTexture("rotateobject/" + MoveAnimator.moveCount + ".png"))));
+                }
+
+
+                if (diceSprite != null) {
+                    diceSprite.i0(true); // show the result
+                }
+
+            }
+        })));
+
+        // Runs at once, before the delayed roll. Re-enabling the dice is left to whatever code
+        // runs for the next turn.
+        diceSprite.h0(v0.i_2.disabled);
+
+    }
+
+}

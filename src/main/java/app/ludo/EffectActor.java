@@ -1,0 +1,73 @@
+package app.ludo;
+
+import java.util.ArrayList;
+import board.Cell;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+
+//Image that can show a spinning star next to itself
+public class EffectActor extends Image {
+	public int index;
+	public int slot;
+	public Scorer player; //owner
+	public Image sprite;
+	ArrayList<Cell> lane; //tiles in lane
+	boolean active;
+
+	public EffectActor(Texture tex, int index) {
+		super(tex);
+		this.player = null;
+		this.index = index;
+	}
+
+	public EffectActor(Texture tex, int index, int slot, Scorer player, Group group) {
+		super(tex);
+		this.player = player;
+		this.index = index;
+		this.slot = slot;
+		// Star starts hidden at an off-screen offset; act() repositions it every frame, so these
+		// coordinates only matter before the first act().
+		sprite = ImageFactory.createButton("playsection/gw_star.png", "gw_star", 0, -100, 40, 40, 1.0f, 1.0f, Boolean.FALSE, Touchable.disabled, group);
+
+		//Attach the lane that belongs to the owner's number
+		if (player.laneNumber == 1) {
+			lane = Board.lane1Tiles;
+		} else if (player.laneNumber == 3) {
+			lane = Board.lane3Tiles;
+		} else if (player.laneNumber == 2) {
+			lane = Board.lane2Tiles;
+		} else if (player.laneNumber == 4) {
+			lane = Board.lane4Tiles;
+		} else return;
+	}
+
+	@Override
+	public void act(float deltaTime) {
+		super.act(deltaTime);
+		// The short constructor never creates the star, so act() must skip it.
+		if (sprite != null) {
+			//keep the star slightly offset from this actor
+			sprite.setPosition(this.getX() + 3, this.getY() - 2);
+		}
+	}
+
+	/**
+	 * Calling this twice stacks two forever actions and doubles the spin speed; stopSpinning
+	 * clears both.
+	 */
+	public void startSpinning() {
+		// One full counter-clockwise turn every 1.5 seconds.
+		sprite.addAction(Actions.forever(Actions.rotateBy(-360, 1.5f)));
+		sprite.setVisible(true);
+	}
+
+	public void stopSpinning() {
+		sprite.clearActions();
+		//revert rotation to 0
+		sprite.setRotation(0);
+		sprite.setVisible(false);
+	}
+}

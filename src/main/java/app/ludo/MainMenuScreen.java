@@ -1,0 +1,503 @@
+package app.ludo;
+
+/**
+ * Main menu screen. The exit dialog and the player-count panel share exitDialogGroup, and the
+ * settings panel has its own group. Listeners find which actor was hit by comparing the name
+ * strings passed to ImageFactory.createButton, so renaming an asset key means changing the
+ * matching string in the listener too.
+ */
+public class MainMenuScreen extends k0.l_2 implements k0.r_2 {
+
+
+    v0.h_2 stage;
+
+    private q0.d_2 spriteBatch;
+    public x0.b_2 localButton, computerButton, computerButtonTap, localButtonTap, localIcon, computerIcon;
+    public x0.b_2 twoPlayerButton, twoPlayerButtonTap, threePlayerButton, threePlayerButtonTap, fourPlayerButton, fourPlayerButtonTap, closeButton, twoPlayerIcon, threePlayerIcon, fourPlayerIcon;
+    public x0.b_2 yesButton, yesButtonTap, yesButtonIcon, noButton, noButtonTap, noButtonIcon, privacyButton, exitGameTopButton, exitGameBottomButton, privacyText;
+    private p0.l_2 backgroundTexture;
+    public static v0.e_2 mainMenuGroup = null;
+    public static v0.e_2 exitDialogGroup = null;
+    public static v0.e_2 overlayGroup;
+    public static v0.e_2 hiddenGroup;
+    public static v0.e_2 settingsGroup = null;
+    static x0.b_2 dimRect;
+    x0.b_2 musicButton;
+    /**
+     * Shared by showSettingsPanel and showSettingsPanel2. It tells the back-key handler whether to
+     * close a panel or open the exit dialog. Every close path should set it back to false, or the
+     * next back press will only close a panel.
+     */
+    public static boolean panelOpen;
+
+    @Override
+    public void f() {
+    }
+
+    @Override
+    public void g() {
+    }
+
+    @Override
+    public boolean K(int n2) {
+        // backspace, escape or the Android back key
+        if (n2 == 67 || n2 == 111 || n2 == 4) {
+            // The handler cannot tell which panel is open, so it resets both exitDialogGroup and
+            // settingsGroup. Calling these on a group that is already closed does nothing harmful.
+            if (panelOpen == true) {
+                exitDialogGroup.l();
+                exitDialogGroup.e0(0, 0);
+                dimRect.i0(false);
+                settingsGroup.e0(0, 0);
+                dimRect.i0(false);
+                settingsGroup.i0(false);
+                hiddenGroup.h0(v0.i_2.enabled);
+                panelOpen = false;
+            } else {
+                showExitDialog();
+            }
+        }
+        // Returns false in every case, so other input processors still see the key.
+        return false;
+    }
+
+    public void showExitDialog() {
+        // The animation is queued every time the dialog opens, even when the contents below are
+        // already built.
+        exitDialogGroup.j(w0.a_2.p(w0.a_2.o(1, 1, 0.3f, s0.c_2.O)));
+        // populate the panel only while it is still empty
+        if (exitDialogGroup.u0().f == 0) {
+            dimRect.i0(true);
+            mainMenuGroup.h0(v0.i_2.disabled);
+            // Both panel backgrounds cover the same rectangle. It spans 10% to 91% of the width
+            // (0.1 + 0.81) and 30% to 69% of the height (0.3 + 0.39), and it is created disabled
+            // so it never takes a touch.
+            ImageFactory.createButton("settingspanel/gw_setting.png", "gw_setting", GameConfig.designWidth * 0.1f, GameConfig.designHeight * 0.3f, GameConfig.designWidth * 0.81f, GameConfig.designHeight * 0.39f, 1, 1, true, v0.i_2.disabled, exitDialogGroup);
+            ImageFactory.createButton("exitpanel/gw_exit.png", "gw_exit", GameConfig.designWidth * 0.1f, GameConfig.designHeight * 0.3f, GameConfig.designWidth * 0.81f, GameConfig.designHeight * 0.39f, 1, 1, true, v0.i_2.disabled, exitDialogGroup);
+            float yesButtonX = GameConfig.designWidth * 0.25f;
+            float yesButtonY = GameConfig.designHeight * 0.38f;
+            float yesButtonWidth = GameConfig.designWidth * 0.184f;
+            float yesButtonHeight = GameConfig.designHeight * 0.10f;
+            // Each button is three actors stacked at one spot: a base image, a tap image that
+            // starts hidden, and an icon. Only the icon gets a listener here.
+            yesButton = ImageFactory.createButton("exitpanel/gw_bluebtn.png", "yesT", yesButtonX, yesButtonY, yesButtonWidth, yesButtonHeight, 1, 1, true, v0.i_2.enabled, exitDialogGroup);
+            float yesButtonTapX = GameConfig.designWidth * 0.25f;
+            float yesButtonTapY = GameConfig.designHeight * 0.38f;
+            float yesButtonTapWidth = GameConfig.designWidth * 0.17f;
+            float yesButtonTapHeight = GameConfig.designHeight * 0.104f;
+            yesButtonTap = ImageFactory.createButton("exitpanel/gw_bluebtntap.png", "yesM", yesButtonTapX, yesButtonTapY, yesButtonTapWidth, yesButtonTapHeight, 1, 1, false, v0.i_2.enabled, exitDialogGroup);
+            float yesButtonIconX = GameConfig.designWidth * 0.25f;
+            float yesButtonIconY = GameConfig.designHeight * 0.38f;
+            float yesButtonIconWidth = GameConfig.designWidth * 0.17f;
+            float yesButtonIconHeight = GameConfig.designHeight * 0.104f;
+            yesButtonIcon = ImageFactory.createButton("exitpanel/gw_yes.png", "yesB", yesButtonIconX, yesButtonIconY, yesButtonIconWidth, yesButtonIconHeight, 1, 1, true, v0.i_2.enabled, exitDialogGroup);
+            float noButtonX = GameConfig.designWidth * 0.59f;
+            float noButtonY = GameConfig.designHeight * 0.38f;
+            float noButtonWidth = GameConfig.designWidth * 0.184f;
+            float noButtonHeight = GameConfig.designHeight * 0.10f;
+            noButton = ImageFactory.createButton("exitpanel/gw_bluebtn.png", "noT", noButtonX, noButtonY, noButtonWidth, noButtonHeight, 1, 1, true, v0.i_2.enabled, exitDialogGroup);
+            float noButtonTapX = GameConfig.designWidth * 0.59f;
+            float noButtonTapY = GameConfig.designHeight * 0.38f;
+            float noButtonTapWidth = GameConfig.designWidth * 0.184f;
+            float noButtonTapHeight = GameConfig.designHeight * 0.10f;
+            noButtonTap = ImageFactory.createButton("exitpanel/gw_bluebtntap.png", "noM", noButtonTapX, noButtonTapY, noButtonTapWidth, noButtonTapHeight, 1, 1, false, v0.i_2.enabled, exitDialogGroup);
+            float noButtonIconX = GameConfig.designWidth * 0.59f;
+            float noButtonIconY = GameConfig.designHeight * 0.38f;
+            float noButtonIconWidth = GameConfig.designWidth * 0.184f;
+            float noButtonIconHeight = GameConfig.designHeight * 0.10f;
+            noButtonIcon = ImageFactory.createButton("exitpanel/gw_no.png", "noB", noButtonIconX, noButtonIconY, noButtonIconWidth, noButtonIconHeight, 1, 1, true, v0.i_2.enabled, exitDialogGroup);
+            // "Yes" empties the dialog and then makes the call on k0.i_2.a that the settings
+            // panel's exit button also makes.
+            yesButtonIcon.k(new v0.g_2() {
+                public boolean i(v0.f_2 inputEvent, float x, float y, int n2, int n3) {
+                    exitDialogGroup.l();
+                    mainMenuGroup.h0(v0.i_2.enabled);
+                    k0.i_2.a.d();
+
+                        if (!GameConfig.muted) {
+                            GameConfig.tapSound.m(GameConfig.tapSound.y(), 0.6f);
+                        }
+
+                    return false;
+                }
+            });
+            // "No" empties the group, so the next back press rebuilds the dialog from scratch.
+            noButtonIcon.k(new v0.g_2() {
+                public boolean i(v0.f_2 inputEvent, float x, float y, int n2, int n3) {
+                    exitDialogGroup.l();
+                    exitDialogGroup.e0(0, 0);
+                    dimRect.i0(false);
+                    mainMenuGroup.h0(v0.i_2.enabled);
+
+                        if (!GameConfig.muted) {
+                            GameConfig.tapSound.m(GameConfig.tapSound.y(), 0.6f);
+                        }
+
+                    return false;
+                }
+            });
+        }
+    }
+
+    /**
+     * A single listener on the whole main menu group handles all of its buttons by hit-testing the
+     * touch point.
+     */
+    public void setupMenuListeners() {
+        mainMenuGroup.k(new v0.g_2() {
+            public boolean i(v0.f_2 inputEvent, float n, float n2, int n3, int n4) {
+                // Only pointer index 0 is handled, so a second finger on a multi-touch screen is
+                // ignored.
+                if (n3 == 0) {
+                    overlayGroup.h0(v0.i_2.enabled);
+                    // The third argument to L is true in every hit test in this file.
+                    v0.b_2 touchActor = mainMenuGroup.L(n, n2, true);
+                    // Actors created without a name return null from x(), which is why it is
+                    // checked before the string compares.
+                    if (touchActor != null && touchActor.x() != null) {
+
+                            if (!GameConfig.muted) {
+                                GameConfig.tapSound.m(GameConfig.tapSound.y(), 0.6f);
+                            }
+
+                        // On touch-down the base image is hidden and the tap image is shown. The
+                        // release handlers then match the tap image's name ("gw_localbtntap",
+                        // "imgcomp2"), not the base image's, so the two halves must keep these
+                        // names paired.
+                        if ("gw_localbtn".equals(touchActor.x())) {
+                            localButton.i0(false);
+                            localButtonTap.i0(true);
+                        } else if ("imgcomp1".equals(touchActor.x())) {
+                            computerButton.i0(false);
+                            computerButtonTap.i0(true);
+                        } else if ("gw_like".equals(touchActor.x())) {
+                            // The link target is a template string with a placeholder app id.
+                            k0.i_2.f.a("https://play.google.com/store/apps/details?id=YOUR_APP_ID");
+                        } else if ("gw_share".equals(touchActor.x())) {
+                            // There is no host activity on platforms without one, so share is
+                            // skipped there.
+                            if (GameConfig.activity != null) {
+                                GameConfig.activity.share();
+                            }
+                        } else if ("settingPrivacyPolicy".equals(touchActor.x())) {
+                            showSettingsPanel();
+                        }
+                    }
+                }
+                // Returns true, so this listener keeps receiving the release events for the same
+                // touch that j and k handle below.
+                return true;
+            }
+
+            // j and k do the same thing for the tap images. If both fire for one touch, the panel
+            // or game start happens twice.
+            @Override
+            public void j(v0.f_2 inputEvent, float n, float n2, int n3) {
+                if (n3 == 0) {
+                    v0.b_2 touchActor = mainMenuGroup.L(n, n2, true);
+                    if (touchActor != null && "gw_localbtntap".equals(touchActor.x())) {
+                        localButton.i0(true);
+                        localButtonTap.i0(false);
+                        showSettingsPanel2();
+                    } else if (touchActor != null && "imgcomp2".equals(touchActor.x())) {
+                        computerButton.i0(true);
+                        computerButtonTap.i0(false);
+                        ((k0.h_2) k0.i_2.a.n()).a(new Game(0, 1));
+                        Game.paused = false;
+                    }
+                }
+            }
+
+            public void k(v0.f_2 inputEvent, float n, float n2, int n3, int n4) {
+                if (n3 == 0) {
+                    v0.b_2 touchActor = mainMenuGroup.L(n, n2, true);
+                    if (touchActor != null && "gw_localbtntap".equals(touchActor.x())) {
+                        localButtonTap.i0(false);
+                        localButton.i0(true);
+                        showSettingsPanel2();
+                    } else if (touchActor != null && "imgcomp2".equals(touchActor.x())) {
+                        computerButtonTap.i0(false);
+                        computerButton.i0(true);
+                        ((k0.h_2) k0.i_2.a.n()).a(new Game(0, 1));
+                        Game.paused = false;
+                    }
+                }
+            }
+        });
+    }
+
+    /**
+     * Opens the player-count panel for local play inside exitDialogGroup and marks a panel as open
+     * for the back key.
+     */
+    public void showSettingsPanel2() {
+        panelOpen = true;
+        Game.paused = false;
+        exitDialogGroup.i0(true);
+        // Same zoom animation as the exit dialog. It runs on each open.
+        exitDialogGroup.j(w0.a_2.p(w0.a_2.o(1, 1, 0.3f, s0.c_2.O)));
+        // populate the panel only while it is still empty
+        if (exitDialogGroup.u0().f == 0) {
+            dimRect.i0(true);
+            ImageFactory.createButton("game_mode/gw_playerselect.png", "gw_playerselect", GameConfig.designWidth * 0.1f, GameConfig.designHeight * 0.3f, GameConfig.designWidth * 0.81f, GameConfig.designHeight * 0.39f, 1, 1, true, v0.i_2.disabled, exitDialogGroup);
+            // The three player buttons sit at 20%, 42% and 63.5% of the width. Each is 18.4% wide,
+            // so they end at 38.4%, 60.4% and 81.9%. These ranges must not overlap, or the hit
+            // test would pick whichever was added last.
+            twoPlayerButton = ImageFactory.createButton("gw_common/gw_botbtn.png", "p2t", GameConfig.designWidth * 0.200f, GameConfig.designHeight * 0.38f, GameConfig.designWidth * 0.184f, GameConfig.designHeight * 0.10f, 1, 1, true, v0.i_2.enabled, exitDialogGroup);
+            twoPlayerButtonTap = ImageFactory.createButton("gw_common/gw_botbtntap.png", "p2m", GameConfig.designWidth * 0.200f, GameConfig.designHeight * 0.38f, GameConfig.designWidth * 0.184f, GameConfig.designHeight * 0.10f, 1, 1, false, v0.i_2.enabled, exitDialogGroup);
+            twoPlayerIcon = ImageFactory.createButton("game_mode/gw_2p.png", "gw_2p", GameConfig.designWidth * 0.200f, GameConfig.designHeight * 0.38f, GameConfig.designWidth * 0.184f, GameConfig.designHeight * 0.10f, 1, 1, true, v0.i_2.enabled, exitDialogGroup);
+            threePlayerButton = ImageFactory.createButton("gw_common/gw_botbtn.png", "p3t", GameConfig.designWidth * 0.420f, GameConfig.designHeight * 0.38f, GameConfig.designWidth * 0.184f, GameConfig.designHeight * 0.10f, 1, 1, true, v0.i_2.enabled, exitDialogGroup);
+            threePlayerButtonTap = ImageFactory.createButton("gw_common/gw_botbtntap.png", "p3m", GameConfig.designWidth * 0.420f, GameConfig.designHeight * 0.38f, GameConfig.designWidth * 0.184f, GameConfig.designHeight * 0.10f, 1, 1, false, v0.i_2.enabled, exitDialogGroup);
+            threePlayerIcon = ImageFactory.createButton("game_mode/gw_3p.png", "gw_3p", GameConfig.designWidth * 0.420f, GameConfig.designHeight * 0.38f, GameConfig.designWidth * 0.184f, GameConfig.designHeight * 0.10f, 1, 1, true, v0.i_2.enabled, exitDialogGroup);
+            fourPlayerButton = ImageFactory.createButton("gw_common/gw_botbtn.png", "p4t", GameConfig.designWidth * 0.635f, GameConfig.designHeight * 0.38f, GameConfig.designWidth * 0.184f, GameConfig.designHeight * 0.10f, 1, 1, true, v0.i_2.enabled, exitDialogGroup);
+            fourPlayerButtonTap = ImageFactory.createButton("gw_common/gw_botbtntap.png", "p4m", GameConfig.designWidth * 0.635f, GameConfig.designHeight * 0.38f, GameConfig.designWidth * 0.184f, GameConfig.designHeight * 0.10f, 1, 1, false, v0.i_2.enabled, exitDialogGroup);
+            fourPlayerIcon = ImageFactory.createButton("game_mode/gw_4p.png", "gw_4p", GameConfig.designWidth * 0.635f, GameConfig.designHeight * 0.38f, GameConfig.designWidth * 0.184f, GameConfig.designHeight * 0.10f, 1, 1, true, v0.i_2.enabled, exitDialogGroup);
+            // The close button sits above the panel's top-right corner, at 84% of the width and
+            // 60% of the height.
+            closeButton = ImageFactory.createButton("game_mode/gw_close.png", "closeBtn", GameConfig.designWidth * 0.84f, GameConfig.designHeight * 0.6f, GameConfig.designWidth * 0.1f, GameConfig.designHeight * 0.065f, 1, 1, true, v0.i_2.enabled, exitDialogGroup);
+            closeButton.k(new v0.g_2() {
+                public boolean i(v0.f_2 inputEvent, float f, float g, int button, int pointer) {
+                    // Emptying the group lets the next open, of either panel, rebuild its own
+                    // contents.
+                    exitDialogGroup.l();
+                    exitDialogGroup.e0(0, 0);
+                    dimRect.i0(false);
+                    panelOpen = false;
+                        if (!GameConfig.muted) {
+                            GameConfig.tapSound.m(GameConfig.tapSound.y(), 0.6f);
+                        }
+
+                    return false;
+                }
+            });
+            twoPlayerIcon.k(new v0.g_2() {
+                public boolean i(v0.f_2 inputEvent, float p1, float p2, int p3, int p4) {
+                    ((k0.h_2) k0.i_2.a.n()).a(new Game(0, 2));
+                    Game.paused = false;
+                        if (!GameConfig.muted) {
+                            GameConfig.tapSound.m(GameConfig.tapSound.y(), 0.6f);
+                        }
+
+                    return false;
+                }
+            });
+            threePlayerIcon.k(new v0.g_2() {
+                public boolean i(v0.f_2 inputEvent, float p1, float p2, int p3, int p4) {
+                    ((k0.h_2) k0.i_2.a.n()).a(new Game(0, 3));
+                    Game.paused = false;
+                        if (!GameConfig.muted) {
+                            GameConfig.tapSound.m(GameConfig.tapSound.y(), 0.6f);
+                        }
+
+                    return false;
+                }
+            });
+            fourPlayerIcon.k(new v0.g_2() {
+                public boolean i(v0.f_2 inputEvent, float p1, float p2, int p3, int p4) {
+                    ((k0.h_2) k0.i_2.a.n()).a(new Game(0, 4));
+                    Game.paused = false;
+                        if (!GameConfig.muted) {
+                            GameConfig.tapSound.m(GameConfig.tapSound.y(), 0.6f);
+                        }
+
+                    return false;
+                }
+            });
+        }
+    }
+
+    /**
+     * Opens the settings panel from the "settingPrivacyPolicy" button. Its contents are built only
+     * on the first open, because settingsGroup is never emptied.
+     */
+    public void showSettingsPanel() {
+        panelOpen = true;
+        dimRect.i0(true);
+        settingsGroup.i0(true);
+        // The zoom animation is queued before the contents exist, so the first open animates the
+        // actors as soon as they are added.
+        settingsGroup.j(w0.a_2.p(w0.a_2.o(1, 1, 0.3f, s0.c_2.O)));
+        // populate the panel only while it is still empty
+        if (settingsGroup.u0().f == 0) {
+            dimRect.i0(true);
+            ImageFactory.createButton("settingspanel/gw_setting.png", "gw_setting", GameConfig.designWidth * 0.1f, GameConfig.designHeight * 0.3f, GameConfig.designWidth * 0.81f, GameConfig.designHeight * 0.39f, 1, 1, true, v0.i_2.disabled, settingsGroup);
+            float privacyButtonX = GameConfig.designWidth * 0.22f;
+            float privacyButtonY = GameConfig.designHeight * 0.43f;
+            float privacyButtonWidth = GameConfig.designWidth * 0.35f;
+            float privacyButtonHeight = GameConfig.designHeight * 0.08f;
+            privacyButton = ImageFactory.createButton("settingspanel/gw_policybtn.png", "ppT", privacyButtonX, privacyButtonY, privacyButtonWidth, privacyButtonHeight, 1, 1, true, v0.i_2.enabled, settingsGroup);
+            // The text image lies exactly over the privacy button. Only its name "ppB" is matched,
+            // so touches land on it rather than on "ppT".
+            privacyText = ImageFactory.createButton("settingspanel/gw_policytxt.png", "ppB", GameConfig.designWidth * 0.22f, GameConfig.designHeight * 0.43f, GameConfig.designWidth * 0.35f, GameConfig.designHeight * 0.08f, 1.f, 1.f, true, v0.i_2.enabled, settingsGroup);
+            exitGameTopButton = ImageFactory.createButton("exitpanel/gw_bluebtn.png", "egT", GameConfig.designWidth * 0.59f, GameConfig.designHeight * 0.42f, GameConfig.designWidth * 0.18f, GameConfig.designHeight * 0.10f, 1, 1, true, v0.i_2.enabled, settingsGroup);
+            // The same layering applies here: "egB" is the exit actor that gets matched.
+            exitGameBottomButton = ImageFactory.createButton("settingspanel/gw_exitgame.png", "egB", GameConfig.designWidth * 0.59f, GameConfig.designHeight * 0.42f, GameConfig.designWidth * 0.18f, GameConfig.designHeight * 0.10f, 1, 1, true, v0.i_2.enabled, settingsGroup);
+            ImageFactory.createButton("game_mode/gw_close.png", "gw_close", GameConfig.designWidth * 0.84f, GameConfig.designHeight * 0.6f, GameConfig.designWidth * 0.1f, GameConfig.designHeight * 0.065f, 1, 1, true, v0.i_2.enabled, settingsGroup);
+            settingsGroup.k(new v0.g_2() {
+                public boolean i(v0.f_2 inputEvent, float x, float y, int n, int n2) {
+                    // Tap feedback plays for any pointer-0 touch on the panel, including touches
+                    // on the plain background.
+                    if (n == 0) {
+
+                            if (!GameConfig.muted) {
+                                GameConfig.tapSound.m(GameConfig.tapSound.y(), 0.6f);
+                            }
+
+                        settingsGroup.h0(v0.i_2.enabled);
+                        v0.b_2 touchActor = settingsGroup.L(x, y, true);
+                        if (touchActor != null && touchActor.x() != null) {
+                            if ("ppB".equals(touchActor.x())) {
+                                // After opening the policy link the panel is hidden and reset.
+                                // panelOpen stays true, so the next back press goes through the
+                                // panel-closing branch instead of opening the exit dialog.
+                                k0.i_2.f.a("http://policy.example/privacy-policy.html");
+                                settingsGroup.i0(false);
+                                mainMenuGroup.h0(v0.i_2.enabled);
+                                settingsGroup.h0(v0.i_2.enabled);
+                                settingsGroup.e0(0, 0);
+                                dimRect.i0(false);
+                            } else if ("egB".equals(touchActor.x())) {
+                                settingsGroup.e0(0, 0);
+                                dimRect.R();
+                                k0.i_2.a.d();
+                                mainMenuGroup.h0(v0.i_2.enabled);
+                            } else if ("gw_close".equals(touchActor.x())) {
+                                settingsGroup.e0(0, 0);
+                                dimRect.i0(false);
+                                settingsGroup.i0(false);
+                                hiddenGroup.h0(v0.i_2.enabled);
+                                panelOpen = false;
+                            }
+                        }
+                    }
+                    return false;
+                }
+            });
+        }
+    }
+
+    /**
+     * Builds the stage and groups and adds all menu actors. The statics are reassigned here, so
+     * showing this screen again replaces every group that earlier listeners referred to.
+     */
+    @Override
+    public void i() {
+        stage = new v0.h_2(new b1.a_2(GameConfig.designWidth, GameConfig.designHeight));
+        mainMenuGroup = new v0.e_2();
+        overlayGroup = new v0.e_2();
+        hiddenGroup = new v0.e_2();
+        exitDialogGroup = new v0.e_2();
+        exitDialogGroup.f0(GameConfig.designWidth, GameConfig.designHeight);
+        // The pivot is the centre of the design area (for example 360 x 640 for a 720 x 1280
+        // design), so the open animation grows from the middle of the screen.
+        exitDialogGroup.Y(GameConfig.designWidth / 2, GameConfig.designHeight / 2);
+        // Both panel groups start with this call, and the open animation changes them from there.
+        exitDialogGroup.e0(0, 0);
+        settingsGroup = new v0.e_2();
+        settingsGroup.a0(0, 0);
+        settingsGroup.Y(GameConfig.designWidth / 2, GameConfig.designHeight / 2);
+        settingsGroup.e0(0, 0);
+        hiddenGroup.a0(0, 0);
+        spriteBatch = new q0.d_2();
+        backgroundTexture = new p0.l_2(k0.i_2.e.a("playsection/gw_bg.jpg"));
+
+        ImageFactory.createTile("playsection/gw_bg.jpg", 0, 0, GameConfig.designWidth, GameConfig.designHeight, 1, 1, true, v0.i_2.enabled, stage);
+        // The title is centred on the width: its x is half the width minus 241, which is half of
+        // its 482-pixel width. Its y of 850 is a fixed pixel value, not a fraction of the height.
+        ImageFactory.createTile("playsection/title.png", GameConfig.designWidth / 2 - 241, 850, 482, 324, 1, 1, true, v0.i_2.enabled, stage);
+        ImageFactory.createButton("settingbutton/gw_settingbtn.png", "settingbtn", GameConfig.designWidth * 0.82f, GameConfig.designHeight * 0.90f, 95, 91, 1, 1, true, v0.i_2.disabled, mainMenuGroup);
+        // This transparent overlay sits on top of the settings icon, which is disabled, so only
+        // "settingPrivacyPolicy" receives the tap.
+        ImageFactory.createButton("settingbutton/gw_setting.png", "settingPrivacyPolicy", GameConfig.designWidth * 0.82f, GameConfig.designHeight * 0.90f, 95, 91, 1, 1, true, v0.i_2.enabled, mainMenuGroup);
+        localButton = ImageFactory.createButton("gw_common/gw_localbtn.png", "gw_localbtn", GameConfig.designWidth * 0.07f, GameConfig.designHeight * 0.38f, 288, 281, 1, 1, true, v0.i_2.enabled, mainMenuGroup);
+        localButtonTap = ImageFactory.createButton("gw_common/gw_localbtntap.png", "gw_localbtntap", GameConfig.designWidth * 0.07f, GameConfig.designHeight * 0.38f, 288, 281, 1, 1, false, v0.i_2.enabled, mainMenuGroup);
+        localIcon = ImageFactory.createButton("menu_section/gw_local.png", "gw_local", GameConfig.designWidth * 0.07f, GameConfig.designHeight * 0.38f, 288, 281, 1, 1, true, v0.i_2.disabled, mainMenuGroup);
+        // designWidth - 0.45 * designWidth places the computer button at 55% of the width. The
+        // local button is at 7%.
+        computerButton = ImageFactory.createButton("gw_common/gw_botbtn.png", "imgcomp1", GameConfig.designWidth - GameConfig.designWidth * 0.45f, GameConfig.designHeight * 0.38f, 288, 281, 1, 1, true, v0.i_2.enabled, mainMenuGroup);
+        computerButtonTap = ImageFactory.createButton("gw_common/gw_botbtntap.png", "imgcomp2", GameConfig.designWidth - GameConfig.designWidth * 0.45f, GameConfig.designHeight * 0.38f, 288, 281, 1, 1, false, v0.i_2.enabled, mainMenuGroup);
+        computerIcon = ImageFactory.createButton("menu_section/gw_computer.png", "imgcomp3", GameConfig.designWidth - GameConfig.designWidth * 0.45f, GameConfig.designHeight * 0.38f, 288, 281, 1, 1, true, v0.i_2.disabled, mainMenuGroup);
+        float shareWidth = GameConfig.designWidth * 0.204f;
+        float shareHeight = GameConfig.designHeight * 0.11f;
+        float y = GameConfig.designHeight * 0.14f;
+        // The bottom row is three green buttons at 10%, 40% and 70% of the width (0.1 + 0.3 and
+        // 0.6 + 0.1), each 20.4% wide. The share and like images sit over the outer two.
+        ImageFactory.createButton("gw_common/gw_greenbtn.png", "gw_greenbtn", GameConfig.designWidth * 0.1f, y, shareWidth, shareHeight, 1, 1, true, v0.i_2.enabled, mainMenuGroup);
+        ImageFactory.createButton("menu_section/gw_share.png", "gw_share", GameConfig.designWidth * 0.1f, y, shareWidth, shareHeight, 1, 1, true, v0.i_2.enabled, mainMenuGroup);
+        ImageFactory.createButton("gw_common/gw_greenbtn.png", "gw_greenbtn", GameConfig.designWidth * 0.6f + GameConfig.designWidth * 0.1f, y, shareWidth, shareHeight, 1, 1, true, v0.i_2.enabled, mainMenuGroup);
+        ImageFactory.createButton("menu_section/gw_like.png", "gw_like", GameConfig.designWidth * 0.6f + GameConfig.designWidth * 0.1f, y, shareWidth, shareHeight, 1, 1, true, v0.i_2.enabled, mainMenuGroup);
+        ImageFactory.createButton("gw_common/gw_greenbtn.png", "gw_greenbtn", GameConfig.designWidth * 0.1f + GameConfig.designWidth * 0.3f, y, shareWidth, shareHeight, 1, 1, true, v0.i_2.enabled, mainMenuGroup);
+        // The image path reflects the current mute state when the screen is built. The listener
+        // swaps it after each toggle.
+        musicButton = new x0.b_2(ImageFactory.loadTexture(!GameConfig.muted ? "menu_section/gw_musicon.png" : "menu_section/gw_musioff.png"));
+        musicButton.a0(GameConfig.designWidth * 0.1f + GameConfig.designWidth * 0.3f, y);
+        musicButton.f0(shareWidth, shareHeight);
+        mainMenuGroup.l0(musicButton);
+        musicButton.k(new v0.g_2() {
+            public boolean i(final v0.f_2 inputEvent, final float p2, final float p3, final int p4, final int p5) {
+                // The state is toggled before the sound check, so the tap sound plays only when
+                // this tap unmutes.
+                GameConfig.toggleMute();
+                musicButton.o0(new y0.f_2(new q0.c_2(ImageFactory.loadTexture(!GameConfig.muted ? "menu_section/gw_musicon.png" : "menu_section/gw_musioff.png"))));
+                    if (!GameConfig.muted) {
+                        GameConfig.tapSound.m(GameConfig.tapSound.y(), 0.6f);
+                    }
+
+                return false;
+            }
+        });
+        // The dim rectangle runs from -300 to 2700 on both axes, so it covers the whole view even
+        // when the screen aspect ratio differs from the design. It is added last to mainMenuGroup
+        // so it draws over the menu buttons, and it starts hidden.
+        dimRect = ImageFactory.createButton("playsection/gw_blackrect.png", "gw_blackrect", -300, -300, 3000, 3000, 1, 1, false, v0.i_2.disabled, mainMenuGroup);
+        setupMenuListeners();
+        // Groups are drawn in the order they are added, so both panels appear above the menu and
+        // its dim rectangle.
+        stage.S(mainMenuGroup);
+        stage.S(exitDialogGroup);
+        stage.S(settingsGroup);
+        // The stage is registered together with this screen so that K receives key presses
+        // alongside the stage's own input.
+        k0.i_2.d.b(new k0.m_2(this, stage));
+        // The true flag here is paired with the back-key check in K.
+        k0.i_2.d.a(true);
+        if (GameConfig.activity != null) {
+            // Ads are hidden while this menu is showing, whenever a host activity exists.
+            GameConfig.activity.setAdsVisible(false, true);
+        }
+    }
+
+    @Override
+    public void h(int n, int n2) {
+        // The viewport update comes first. Fields e and f are then fixed to 360 and 640 whatever
+        // the window size, and c() is called after setting them.
+        stage.j0().n(n, n2);
+        stage.f0().a.e = 360;
+        stage.f0().a.f = 640;
+        stage.f0().c();
+    }
+
+
+
+    @Override
+    public void o(float delta) {
+        k0.i_2.g.d(0, 0, 0, 1);
+        // 16384 is the OpenGL colour-buffer bit, so only the colour buffer is cleared, to the
+        // opaque black set just before.
+        k0.i_2.g.V(16384);
+        spriteBatch.E();
+        // The background is stretched to the actual window size, outside the stage's design-size
+        // viewport. The stage draws its own copy of the same image on top.
+        spriteBatch.h(backgroundTexture, 0, 0, k0.i_2.b.getWidth(), k0.i_2.b.getHeight());
+        spriteBatch.c();
+        // a0 is called before P in every frame.
+        stage.a0();
+        stage.P();
+    }
+
+
+
+    @Override
+    public void N() {
+    }
+}

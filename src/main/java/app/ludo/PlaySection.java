@@ -1,0 +1,385 @@
+package app.ludo;
+
+import java.util.ArrayList;
+
+/**
+ * One colour's yard of four pieces. A piece's slot is -1 while it waits in the yard, and 57 is the
+ * last reachable step.
+ */
+public class PlaySection {
+    public final int index;
+    boolean dirtyFlag;
+    s0.i_2 positions;
+    int[] recentInputs;
+    boolean pendingFlag;
+    EffectActor slot1;
+    EffectActor slot2;
+    EffectActor slot3;
+    EffectActor slot4;
+    boolean shiftedFlag;
+    boolean movedFlag;
+    int lastInput;
+
+    public ArrayList<Integer> indexList;
+
+    /**
+     * sectionIndex 1 to 4 picks yellow, green, red or blue steps. Any other value leaves indexList
+     * null.
+     */
+    public PlaySection(String pieceColor, v0.e_2 targetGroup, final int sectionIndex) {
+        positions = new s0.i_2();
+        recentInputs = new int[]{0, 0};
+        index = sectionIndex;
+        slot1 = ImageFactory.createAnimatedTile(this,"playsection/" + pieceColor +".png",
+                1.0f * 0.0f, -1.0f * ((float) GameConfig.designHeight * 0.1f), 1.0f * ((float) GameConfig.designWidth * 0.07f), ((float) GameConfig.designHeight * 0.06f), 1.0f, 1.0f, 1,-1,true, v0.i_2.disabled, targetGroup);
+        slot2 = ImageFactory.createAnimatedTile(this,"playsection/" + pieceColor +".png",
+                1.0f * 0.0f, -1.0f * ((float) GameConfig.designHeight * 0.1f), 1.0f * ((float) GameConfig.designWidth * 0.07f), ((float) GameConfig.designHeight * 0.06f), 1.0f, 1.0f, 2,-1,true, v0.i_2.disabled, targetGroup);
+        slot3 = ImageFactory.createAnimatedTile(this,"playsection/" + pieceColor +".png",
+                1.0f * 0.0f, -1.0f * ((float) GameConfig.designHeight * 0.1f), 1.0f * ((float) GameConfig.designWidth * 0.07f), ((float) GameConfig.designHeight * 0.06f), 1.0f, 1.0f, 3,-1,true, v0.i_2.disabled, targetGroup);
+        slot4 = ImageFactory.createAnimatedTile(this,"playsection/" + pieceColor +".png",
+                1.0f * 0.0f, -1.0f * ((float) GameConfig.designHeight * 0.1f), 1.0f * ((float) GameConfig.designWidth * 0.07f), ((float) GameConfig.designHeight * 0.06f), 1.0f, 1.0f, 4,-1,true, v0.i_2.disabled, targetGroup);
+
+        // indexList shares the board's list rather than holding a copy.
+        if(sectionIndex == 1) this.indexList = BoardScreen.yellowSteps;
+        else if(sectionIndex == 2) this.indexList = BoardScreen.greenSteps;
+        else if(sectionIndex == 3) this.indexList = BoardScreen.redSteps;
+        else if(sectionIndex == 4) this.indexList = BoardScreen.blueSteps;
+
+        slot1.k(new TileTapListener(slot1));
+        slot2.k(new TileTapListener(slot2));
+        slot3.k(new TileTapListener(slot3));
+        slot4.k(new TileTapListener(slot4));
+
+        // Places all four pieces in the yard, since every slot starts at -1.
+        layoutSlots();
+    }
+
+    /**
+     * Enables every piece that can move by steps and returns whether any can.
+     */
+    public boolean tryMove(int steps) {
+        // A six or a one also enables the yard pieces. shiftSlots then returns true for any
+        // on-board piece that fits, but it ignores the yard pieces, so it can return false while a
+        // yard piece is enabled.
+        if (steps == 6 || steps == 1) {
+            // a six or a one also releases the pieces still in the yard
+            if (slot1.slot == -1) {
+                slot1.startSpinning();
+                slot1.h0(v0.i_2.enabled);
+            }
+            if (slot2.slot == -1) {
+                slot2.startSpinning();
+                slot2.h0(v0.i_2.enabled);
+            }
+            if (slot3.slot == -1) {
+                slot3.startSpinning();
+                slot3.h0(v0.i_2.enabled);
+            }
+            if (slot4.slot == -1) {
+                slot4.startSpinning();
+                slot4.h0(v0.i_2.enabled);
+            }
+            return shiftSlots(steps);
+        }
+        return tryAdvance(steps);
+    }
+
+    // True when the last two recorded inputs were both six.
+    public boolean hasDoubleSix(int count) {
+        if (recentInputs[0] == recentInputs[1] && recentInputs[0] == 6) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Moves only pieces still in the yard back to their fixed yard positions. Positions are
+     * fractions of the design size, e.g. with width 1000, 0.117 gives x = 117.
+     */
+    public void layoutSlots() {
+        if (index == 1) {
+            if (slot1.slot == -1) {
+                slot1.a0(GameConfig.designWidth * 0.117f, GameConfig.designHeight * 0.377f);
+            }
+            if (slot2.slot == -1) {
+                slot2.a0(GameConfig.designWidth * 0.117f, GameConfig.designHeight * 0.31f);
+            }
+            if (slot3.slot == -1) {
+                slot3.a0(GameConfig.designWidth * 0.235f, GameConfig.designHeight * 0.377f);
+            }
+            if (slot4.slot == -1) {
+                slot4.a0(GameConfig.designWidth * 0.235f, GameConfig.designHeight * 0.31f);
+            }
+        } else if (index == 2) {
+            if (slot1.slot == -1) {
+                slot1.a0(GameConfig.designWidth * 0.117f, GameConfig.designHeight * 0.704f);
+            }
+            if (slot2.slot == -1) {
+                slot2.a0(GameConfig.designWidth * 0.117f, GameConfig.designHeight * 0.638f);
+            }
+            if (slot3.slot == -1) {
+                slot3.a0(GameConfig.designWidth * 0.235f, GameConfig.designHeight * 0.638f);
+            }
+            if (slot4.slot == -1) {
+                slot4.a0(GameConfig.designWidth * 0.235f, GameConfig.designHeight * 0.704f);
+            }
+        } else if (index == 3) {
+            if (slot1.slot == -1) {
+                slot1.a0(GameConfig.designWidth * 0.7f, GameConfig.designHeight * 0.704f);
+            }
+            if (slot2.slot == -1) {
+                slot2.a0(GameConfig.designWidth * 0.7f, GameConfig.designHeight * 0.638f);
+            }
+            if (slot3.slot == -1) {
+                slot3.a0(GameConfig.designWidth * 0.819f, GameConfig.designHeight * 0.638f);
+            }
+            if (slot4.slot == -1) {
+                slot4.a0(GameConfig.designWidth * 0.819f, GameConfig.designHeight * 0.704f);
+            }
+        } else if (index == 4) {
+            if (slot1.slot == -1) {
+                slot1.a0(GameConfig.designWidth * 0.7f, GameConfig.designHeight * 0.377f);
+            }
+            if (slot2.slot == -1) {
+                slot2.a0(GameConfig.designWidth * 0.7f, GameConfig.designHeight * 0.31f);
+            }
+            if (slot3.slot == -1) {
+                slot3.a0(GameConfig.designWidth * 0.819f, GameConfig.designHeight * 0.31f);
+            }
+            if (slot4.slot == -1) {
+                slot4.a0(GameConfig.designWidth * 0.819f, GameConfig.designHeight * 0.377f);
+            }
+        }
+    }
+
+    /**
+     * Gives the yard position of the hovered tile's index, in the same layout as layoutSlots. It
+     * returns null for an index outside 1 to 4.
+     */
+    public s0.i_2 getSlotPosition() {
+        if (index == 1) {
+            if (BoardScreen.hoveredTile.index == 1) {
+                // Reuses the single positions vector, so each call overwrites the result of the
+                // previous one.
+                return positions.b(GameConfig.designWidth * 0.117f, GameConfig.designHeight * 0.377f);
+            }
+            if (BoardScreen.hoveredTile.index == 2) {
+                return positions.b(GameConfig.designWidth * 0.117f, GameConfig.designHeight * 0.31f);
+            }
+            if (BoardScreen.hoveredTile.index == 3) {
+                return positions.b(GameConfig.designWidth * 0.235f, GameConfig.designHeight * 0.377f);
+            }
+            if (BoardScreen.hoveredTile.index == 4) {
+                return positions.b(GameConfig.designWidth * 0.235f, GameConfig.designHeight * 0.31f);
+            }
+        } else if (index == 2) {
+            if (BoardScreen.hoveredTile.index == 1) {
+                return positions.b(GameConfig.designWidth * 0.117f, GameConfig.designHeight * 0.704f);
+            }
+            if (BoardScreen.hoveredTile.index == 2) {
+                return positions.b(GameConfig.designWidth * 0.117f, GameConfig.designHeight * 0.638f);
+            }
+            if (BoardScreen.hoveredTile.index == 3) {
+                return positions.b(GameConfig.designWidth * 0.235f, GameConfig.designHeight * 0.638f);
+            }
+            if (BoardScreen.hoveredTile.index == 4) {
+                return positions.b(GameConfig.designWidth * 0.235f, GameConfig.designHeight * 0.704f);
+            }
+
+        } else if (index == 3) {
+            if (BoardScreen.hoveredTile.index == 1) {
+                return positions.b(GameConfig.designWidth * 0.7f, GameConfig.designHeight * 0.704f);
+            }
+            if (BoardScreen.hoveredTile.index == 2) {
+                return positions.b(GameConfig.designWidth * 0.7f, GameConfig.designHeight * 0.638f);
+            }
+            if (BoardScreen.hoveredTile.index == 3) {
+                return positions.b(GameConfig.designWidth * 0.819f, GameConfig.designHeight * 0.638f);
+            }
+            if (BoardScreen.hoveredTile.index == 4) {
+                return positions.b(GameConfig.designWidth * 0.819f, GameConfig.designHeight * 0.704f);
+            }
+
+        } else if (index == 4) {
+            if (BoardScreen.hoveredTile.index == 1) {
+                return positions.b(GameConfig.designWidth * 0.7f, GameConfig.designHeight * 0.377f);
+            }
+            if (BoardScreen.hoveredTile.index == 2) {
+                return positions.b(GameConfig.designWidth * 0.7f, GameConfig.designHeight * 0.31f);
+            }
+            if (BoardScreen.hoveredTile.index == 3) {
+                return positions.b(GameConfig.designWidth * 0.819f, GameConfig.designHeight * 0.31f);
+            }
+            if (BoardScreen.hoveredTile.index == 4) {
+                return positions.b(GameConfig.designWidth * 0.819f, GameConfig.designHeight * 0.377f);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Picks the movable piece that has gone furthest. On a tie, the lower-numbered slot wins. It
+     * returns null when no piece can take g1 steps.
+     */
+    public EffectActor pickSlot(PlaySection section, int g1) {
+        boolean v1 = canTakeSlot(section.slot1, g1);
+        boolean v2 = canTakeSlot(section.slot2, g1);
+        boolean v3 = canTakeSlot(section.slot3, g1);
+        boolean v4 = canTakeSlot(section.slot4, g1);
+
+        if ((v1 && !v2 && !v3 && !v4) ||
+                (v1 && v2 && section.slot1.slot >= section.slot2.slot) ||
+                (v1 && v3 && section.slot1.slot >= section.slot3.slot) ||
+                (v1 && v4 && section.slot1.slot >= section.slot4.slot)) {
+
+            return section.slot1;
+
+        } else if ((v2 && !v1 && !v3 && !v4) ||
+                (v1 && v2 && section.slot2.slot >= section.slot1.slot) ||
+                (v2 && v3 && section.slot2.slot >= section.slot3.slot) ||
+                (v2 && v4 && section.slot2.slot >= section.slot4.slot)) {
+
+            return section.slot2;
+
+        } else if ((v3 && !v1 && !v2 && !v4) ||
+                (v3 && v1 && section.slot3.slot >= section.slot1.slot) ||
+                (v2 && v3 && section.slot3.slot >= section.slot2.slot) ||
+                (v3 && v4 && section.slot3.slot >= section.slot4.slot)) {
+
+            return section.slot3;
+
+        } else if ((v4 && !v1 && !v2 && !v3) ||
+                (v4 && v1 && section.slot4.slot >= section.slot1.slot) ||
+                (v2 && v4 && section.slot4.slot >= section.slot2.slot) ||
+                (v3 && v4 && section.slot4.slot >= section.slot3.slot)) {
+
+            return section.slot4;
+        }
+
+        return null;
+    }
+
+    /**
+     * Enables every piece on the board, slot 0 included, whose move would not pass 57. For
+     * example, a piece at 53 can move 4 but not 5.
+     */
+    public boolean tryAdvance(int g1) {
+        movedFlag = false;
+
+        if (slot1.slot >= 0 && slot1.slot + g1 <= 57) {
+            slot1.startSpinning();
+            slot1.h0(v0.i_2.enabled);
+            movedFlag = true;
+        }
+        if (slot2.slot >= 0 && slot2.slot + g1 <= 57) {
+            slot2.startSpinning();
+            slot2.h0(v0.i_2.enabled);
+            movedFlag = true;
+        }
+        if (slot3.slot >= 0 && slot3.slot + g1 <= 57) {
+            slot3.startSpinning();
+            slot3.h0(v0.i_2.enabled);
+            movedFlag = true;
+        }
+        if (slot4.slot >= 0 && slot4.slot + g1 <= 57) {
+            slot4.startSpinning();
+            slot4.h0(v0.i_2.enabled);
+            movedFlag = true;
+        }
+        return movedFlag;
+    }
+
+    /**
+     * Keeps only the last two inputs, with the newest in index 1.
+     */
+    public void recordInput(int g1) {
+        recentInputs[0] = recentInputs[1];
+        recentInputs[1] = g1;
+    }
+
+    /**
+     * Unlike tryAdvance, slot 0 does not count here, so a piece at 0 is never picked by pickSlot.
+     */
+    public boolean canTakeSlot(EffectActor slot, int g1) {
+        return slot.slot > 0 && slot.slot + g1 <= 57;
+    }
+
+    /**
+     * This stops the spinning effect only. It leaves each piece's touch state unchanged.
+     */
+    public void resetSlots() {
+        slot1.stopSpinning();
+        slot2.stopSpinning();
+        slot3.stopSpinning();
+        slot4.stopSpinning();
+    }
+
+    /**
+     * Same test as tryAdvance but records shiftedFlag instead of movedFlag.
+     */
+    public boolean shiftSlots(int g1) {
+        shiftedFlag = false;
+
+        if (slot1.slot >= 0 && slot1.slot + g1 <= 57) {
+            slot1.startSpinning();
+            slot1.h0(v0.i_2.enabled);
+            shiftedFlag = true;
+        }
+        if (slot2.slot >= 0 && slot2.slot + g1 <= 57) {
+            slot2.startSpinning();
+            slot2.h0(v0.i_2.enabled);
+            shiftedFlag = true;
+        }
+        if (slot3.slot >= 0 && slot3.slot + g1 <= 57) {
+            slot3.startSpinning();
+            slot3.h0(v0.i_2.enabled);
+            shiftedFlag = true;
+        }
+        if (slot4.slot >= 0 && slot4.slot + g1 <= 57) {
+            slot4.startSpinning();
+            slot4.h0(v0.i_2.enabled);
+            shiftedFlag = true;
+        }
+        return shiftedFlag;
+    }
+
+    /**
+     * Counts the pieces past slot 0 that can move MoveAnimator.animatePath steps without passing
+     * 57.
+     */
+    public static int countAvailableSlots(PlaySection section) {
+        int count = 0;
+        if (section.slot1.slot > 0 && section.slot1.slot + MoveAnimator.animatePath <= 57) {
+            count++;
+        }
+        if (section.slot2.slot > 0 && section.slot2.slot + MoveAnimator.animatePath <= 57) {
+            count++;
+        }
+        if (section.slot3.slot > 0 && section.slot3.slot + MoveAnimator.animatePath <= 57) {
+            count++;
+        }
+        if (section.slot4.slot > 0 && section.slot4.slot + MoveAnimator.animatePath <= 57) {
+            count++;
+        }
+        return count;
+    }
+
+    /**
+     * Returns the first such piece in slot order 1 to 4, or null if there is none.
+     */
+    public static EffectActor firstAvailableSlot(PlaySection section) {
+        if (section.slot1.slot > 0 && section.slot1.slot + MoveAnimator.animatePath <= 57) {
+            return section.slot1;
+        }
+        if (section.slot2.slot > 0 && section.slot2.slot + MoveAnimator.animatePath <= 57) {
+            return section.slot2;
+        }
+        if (section.slot3.slot > 0 && section.slot3.slot + MoveAnimator.animatePath <= 57) {
+            return section.slot3;
+        }
+        if (section.slot4.slot > 0 && section.slot4.slot + MoveAnimator.animatePath <= 57) {
+            return section.slot4;
+        }
+        return null;
+    }
+}
