@@ -1,10 +1,6 @@
 package app.ludo;
 
-import p0.Texture;
-import v0.Group;
-import v0.Stage;
-import v0.Touchable;
-import x0.Image;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 
 public class ActorFactory {
 
@@ -12,9 +8,9 @@ public class ActorFactory {
 	 * Builds a tile sprite and adds it straight to the stage, not to a group, so it draws outside
 	 * any group's transform and visibility.
 	 */
-	public static Image createTile(String texturePath, float x, float y, float width, float height, float rotation,
-			int slot, boolean visible, Touchable touchable, Stage stage) {
-		WinStar sprite = new WinStar(loadTexture(texturePath), slot);
+	public static x0.b_2 createTile(String texturePath, float x, float y, float width, float height, float rotation,
+			int slot, boolean visible, Touchable touchable, v0.h_2 stage) {
+		EffectActor sprite = new EffectActor(loadTexture(texturePath), slot);
 		sprite.a0(x, y);
 		sprite.f0(width, height);
 		sprite.d0(rotation);
@@ -32,9 +28,9 @@ public class ActorFactory {
 	 * The named actor is what hit-testing code matches on, so the name passed here must stay in
 	 * step with the string checks in the panel listeners.
 	 */
-	public static Image createButton(String texturePath, String name, float x, float y, float width, float height,
-			float scaleX, float scaleY, Boolean visible, Touchable touchable, Group group) {
-		Image sprite = new Image(loadTexture(texturePath));
+	public static x0.b_2 createButton(String texturePath, String name, float x, float y, float width, float height,
+			float scaleX, float scaleY, Boolean visible, Touchable touchable, v0.e_2 group) {
+		x0.b_2 sprite = new x0.b_2(loadTexture(texturePath));
 		sprite.a0(x, y);
 		sprite.i0(visible);
 		sprite.f0(width, height);
@@ -47,10 +43,10 @@ public class ActorFactory {
 		return sprite;
 	}
 
-	public static Image createImage(Group parentGroup, String texturePath, float x, float y, float width, float height,
+	public static x0.b_2 createImage(v0.e_2 parentGroup, String texturePath, float x, float y, float width, float height,
 			float scaleX, float scaleY, boolean visible, Touchable touchable, int index) {
 
-		Image sprite = new Image(loadTexture(texturePath));
+		x0.b_2 sprite = new x0.b_2(loadTexture(texturePath));
 		// The index is set before the actor joins the parent group.
 		sprite.c0(index);
 		sprite.a0(x, y);
@@ -63,11 +59,11 @@ public class ActorFactory {
 		return sprite;
 	}
 
-	public static WinStar createAnimatedTile(PlaySection pb, String texturePath, float x, float y, float width,
+	public static EffectActor createAnimatedTile(PlaySection pb, String texturePath, float x, float y, float width,
 			float height, float scaleX, float scaleY, int slot, int colorId, boolean visible, Touchable touchable,
-			Group parentGroup) {
+			v0.e_2 parentGroup) {
 
-		WinStar sprite = new WinStar(loadTexture(texturePath), slot, colorId, pb, parentGroup);
+		EffectActor sprite = new EffectActor(loadTexture(texturePath), slot, colorId, pb, parentGroup);
 		sprite.a0(x, y);
 		sprite.i0(visible);
 		sprite.h0(touchable);
@@ -82,9 +78,9 @@ public class ActorFactory {
 	/**
 	 * Each call makes a new texture, so repeated calls for one path load it again.
 	 */
-	public static Texture loadTexture(String path) {
-		Texture t = new Texture(path);
-		Texture.TextureFilter filter = Texture.TextureFilter.Linear;
+	public static p0.l_2 loadTexture(String path) {
+		p0.l_2 t = new p0.l_2(path);
+		p0.l_2.TextureFilter filter = p0.l_2.TextureFilter.Linear;
 		t.h(filter, filter);
 		return t;
 	}

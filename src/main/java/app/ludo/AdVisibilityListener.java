@@ -17,4 +17,9 @@ public interface AdVisibilityListener {
      * Signals that the ads are ready.
      */
     public void onAdsReady();
+
+    /**
+     * Shares the game from the host activity.
+     */
+    public void share();
 }

@@ -1,22 +1,18 @@
 package app.ludo;
 
-import k0.Gdx;
-import q0.Animation;
-import q0.Batch;
 import q0.e_2;
-import v0.Actor;
 
 // Draws an animation at a fixed spot and removes itself once the animation has finished.
-public class AnimatedSprite extends Actor {
-	Animation animation;
+public class AnimatedSprite extends v0.b_2 {
+	q0.a_2 animation;
 	float elapsed, offsetX, offsetY, width, height;
 
 	/**
 	 * Duration is the time per frame; the play mode decides when the animation counts as finished.
 	 */
-	public AnimatedSprite(e_2[] frames, float duration, Animation.PlayMode playMode, float offsetX, float offsetY,
+	public AnimatedSprite(e_2[] frames, float duration, q0.a_2.b_2 playMode, float offsetX, float offsetY,
 			float width, float height) {
-		animation = new Animation(duration, frames);
+		animation = new q0.a_2(duration, frames);
 		animation.e(playMode);
 		this.offsetX = offsetX;
 		this.offsetY = offsetY;
@@ -36,11 +32,11 @@ public class AnimatedSprite extends Actor {
 	@Override
 	public void i(float delta) {
 		// Time comes from the global frame delta rather than the delta passed in.
-		elapsed += Gdx.b.a();
+		elapsed += k0.i_2.b.a();
 	}
 
 	@Override
-	public void q(Batch batch, float parentAlpha) {
+	public void q(q0.b_2 batch, float parentAlpha) {
 		if (animation != null) {
 			if (animation.a(elapsed) != null)
 				batch.A((e_2) animation.a(elapsed), offsetX, offsetY, width, height);

@@ -8,13 +8,13 @@ import static app.ludo.BoardScreen.*;
  * through the static import.
  */
 public class BlastEffects {
-    public static void playBlast(WinStar starBox) {
+    public static void playBlast(EffectActor starBox) {
         q0.e_2[] BlastFrames;
         // The board blast sprite is built lazily and cleared after it is added, so each call that
         // finds highlightA null reloads the 19 frame textures.
         if (highlightA == null) {
             BlastFrames = new q0.e_2[]{new q0.e_2(new p0.l_2(k0.i_2.e.a("blast_effects/con1.png"))), new q0.e_2(new p0.l_2(k0.i_2.e.a("blast_effects/con2.png"))), new q0.e_2(new p0.l_2(k0.i_2.e.a("blast_effects/con3.png"))), new q0.e_2(new p0.l_2(k0.i_2.e.a("blast_effects/con4.png"))), new q0.e_2(new p0.l_2(k0.i_2.e.a("blast_effects/con5.png"))), new q0.e_2(new p0.l_2(k0.i_2.e.a("blast_effects/con6.png"))), new q0.e_2(new p0.l_2(k0.i_2.e.a("blast_effects/con7.png"))), new q0.e_2(new p0.l_2(k0.i_2.e.a("blast_effects/con8.png"))), new q0.e_2(new p0.l_2(k0.i_2.e.a("blast_effects/con9.png"))), new q0.e_2(new p0.l_2(k0.i_2.e.a("blast_effects/con10.png"))), new q0.e_2(new p0.l_2(k0.i_2.e.a("blast_effects/con11.png"))), new q0.e_2(new p0.l_2(k0.i_2.e.a("blast_effects/con12.png"))), new q0.e_2(new p0.l_2(k0.i_2.e.a("blast_effects/con13.png"))), new q0.e_2(new p0.l_2(k0.i_2.e.a("blast_effects/con14.png"))), new q0.e_2(new p0.l_2(k0.i_2.e.a("blast_effects/con15.png"))), new q0.e_2(new p0.l_2(k0.i_2.e.a("blast_effects/con16.png"))), new q0.e_2(new p0.l_2(k0.i_2.e.a("blast_effects/con17.png"))), new q0.e_2(new p0.l_2(k0.i_2.e.a("blast_effects/con18.png"))), new q0.e_2(new p0.l_2(k0.i_2.e.a("blast_effects/con19.png")))};
-            highlightA = new AnimatedSprite(BlastFrames, 0.1f, q0.a_2.b_2.NORMAL, 0.16f * LudoLoader.designWidth, 0.4f * LudoLoader.designHeight, 512.0f, 425.0f);
+            highlightA = new AnimatedSprite(BlastFrames, 0.1f, q0.a_2.b_2.NORMAL, 0.16f * GameConfig.designWidth, 0.4f * GameConfig.designHeight, 512.0f, 425.0f);
         }
         // Starts a 0.5 second action sequence on the arriving piece before it is moved to its slot
         // beside the centre tile.
@@ -23,92 +23,92 @@ public class BlastEffects {
         // the default branch.
         switch (starBox.player.index) {
             case 1:
-                if (!LudoLoader.muted) {
-                    LudoLoader.killHomeSound.m(LudoLoader.killHomeSound.y(), 0.6f);
+                if (!GameConfig.muted) {
+                    GameConfig.killHomeSound.m(GameConfig.killHomeSound.y(), 0.6f);
                 }
                 // lastInput counts how many of this player's pieces have arrived, so it picks the
                 // slot offset and ends the game when it reaches playerCount.
                 starBox.player.lastInput++;
-                boardGroup.l0(highlightA);
+                pawnGroup.l0(highlightA);
                 if (starBox.player.lastInput == 1) {
                     // Tile 56 is the shared anchor for pieces that have arrived. For player 1 the
                     // first piece sits at +5 on x and later pieces step left: -5, -10, then -20
                     // for the fourth and beyond.
-                    starBox.a0(TileList.tiles.get(56).e + 5.0f, TileList.tiles.get(56).f - 8.0f);
+                    starBox.a0(activeTiles.get(56).e + 5.0f, activeTiles.get(56).f - 8.0f);
                     highlightA = null;
                 } else {
                     highlightA = null;
-                    starBox.a0(starBox.player.lastInput == 2 ? TileList.tiles.get(56).e - 5.0f : starBox.player.lastInput == 3 ? TileList.tiles.get(56).e - 10.0f : TileList.tiles.get(56).e - 20.0f, TileList.tiles.get(56).f - 8.0f);
+                    starBox.a0(starBox.player.lastInput == 2 ? activeTiles.get(56).e - 5.0f : starBox.player.lastInput == 3 ? activeTiles.get(56).e - 10.0f : activeTiles.get(56).e - 20.0f, activeTiles.get(56).f - 8.0f);
                 }
                 // Until the last piece arrives the method returns here, so finishBlast and the win
                 // counter run only once per finished player.
                 if (starBox.player.lastInput != playerCount) {
                     return;
                 }
-                LudoLoader.counterE++;
+                GameConfig.counterE++;
                 break;
             case 2:
-                if (!LudoLoader.muted) {
-                    LudoLoader.killHomeSound.m(LudoLoader.killHomeSound.y(), 0.6f);
+                if (!GameConfig.muted) {
+                    GameConfig.killHomeSound.m(GameConfig.killHomeSound.y(), 0.6f);
                 }
                 starBox.player.lastInput++;
-                boardGroup.l0(highlightA);
+                pawnGroup.l0(highlightA);
                 if (starBox.player.lastInput == 1) {
                     highlightA = null;
-                    starBox.a0(TileList.tiles.get(56).e + 5.0f, TileList.tiles.get(56).f + 2.0f);
+                    starBox.a0(activeTiles.get(56).e + 5.0f, activeTiles.get(56).f + 2.0f);
                 } else {
                     highlightA = null;
                     // Player 2 stacks vertically instead: x stays at +5 while y goes +2, -7, -16,
                     // then -27.
-                    starBox.a0(starBox.player.lastInput == 2 ? TileList.tiles.get(56).e + 5.0f : starBox.player.lastInput == 3 ? TileList.tiles.get(56).e + 5.0f : TileList.tiles.get(56).e + 5.0f, starBox.player.lastInput == 2 ? TileList.tiles.get(56).f - 7.0f : starBox.player.lastInput == 3 ? TileList.tiles.get(56).f - 16.0f : TileList.tiles.get(56).f - 27.0f);
+                    starBox.a0(starBox.player.lastInput == 2 ? activeTiles.get(56).e + 5.0f : starBox.player.lastInput == 3 ? activeTiles.get(56).e + 5.0f : activeTiles.get(56).e + 5.0f, starBox.player.lastInput == 2 ? activeTiles.get(56).f - 7.0f : starBox.player.lastInput == 3 ? activeTiles.get(56).f - 16.0f : activeTiles.get(56).f - 27.0f);
                 }
                 if (starBox.player.lastInput != playerCount) {
                     return;
                 }
-                LudoLoader.counterF++;
+                GameConfig.counterF++;
                 break;
             case 3:
-                if (!LudoLoader.muted) {
-                    LudoLoader.killHomeSound.m(LudoLoader.killHomeSound.y(), 0.6f);
+                if (!GameConfig.muted) {
+                    GameConfig.killHomeSound.m(GameConfig.killHomeSound.y(), 0.6f);
                 }
                 starBox.player.lastInput++;
-                boardGroup.l0(highlightA);
+                pawnGroup.l0(highlightA);
                 if (starBox.player.lastInput == 1) {
                     highlightA = null;
-                    starBox.a0(TileList.tiles.get(56).e - 7.0f, TileList.tiles.get(56).f - 10.0f);
+                    starBox.a0(activeTiles.get(56).e - 7.0f, activeTiles.get(56).f - 10.0f);
                 } else {
                     highlightA = null;
-                    starBox.a0(starBox.player.lastInput == 2 ? TileList.tiles.get(56).e : starBox.player.lastInput == 3 ? TileList.tiles.get(56).e - 14.0f : TileList.tiles.get(56).e - 21.0f, TileList.tiles.get(56).f - 10.0f);
+                    starBox.a0(starBox.player.lastInput == 2 ? activeTiles.get(56).e : starBox.player.lastInput == 3 ? activeTiles.get(56).e - 14.0f : activeTiles.get(56).e - 21.0f, activeTiles.get(56).f - 10.0f);
                 }
                 if (starBox.player.lastInput != playerCount) {
                     return;
                 }
                 // Player 3's win is counted in counterD in mode 1 and in counterG otherwise.
                 if (playerMode == 1) {
-                    LudoLoader.counterD++;
+                    GameConfig.counterD++;
                     break;
                 } else {
-                    LudoLoader.counterG++;
+                    GameConfig.counterG++;
                     break;
                 }
             default:
-                if (!LudoLoader.muted) {
-                    LudoLoader.killHomeSound.m(LudoLoader.killHomeSound.y(), 0.6f);
+                if (!GameConfig.muted) {
+                    GameConfig.killHomeSound.m(GameConfig.killHomeSound.y(), 0.6f);
                 }
                 starBox.player.lastInput++;
-                boardGroup.l0(highlightA);
+                pawnGroup.l0(highlightA);
                 if (starBox.player.lastInput == 1) {
                     highlightA = null;
-                    starBox.a0(TileList.tiles.get(56).e, TileList.tiles.get(56).f + 2.0f);
+                    starBox.a0(activeTiles.get(56).e, activeTiles.get(56).f + 2.0f);
                 } else {
                     highlightA = null;
                     // The default branch stacks on tile 56's x with y at +2, -7, -16, then -25.
-                    starBox.a0(starBox.player.lastInput == 2 ? TileList.tiles.get(56).e : starBox.player.lastInput == 3 ? TileList.tiles.get(56).e : TileList.tiles.get(56).e, starBox.player.lastInput == 2 ? TileList.tiles.get(56).f - 7.0f : starBox.player.lastInput == 3 ? TileList.tiles.get(56).f - 16.0f : TileList.tiles.get(56).f - 25.0f);
+                    starBox.a0(starBox.player.lastInput == 2 ? activeTiles.get(56).e : starBox.player.lastInput == 3 ? activeTiles.get(56).e : activeTiles.get(56).e, starBox.player.lastInput == 2 ? activeTiles.get(56).f - 7.0f : starBox.player.lastInput == 3 ? activeTiles.get(56).f - 16.0f : activeTiles.get(56).f - 25.0f);
                 }
                 if (starBox.player.lastInput != playerCount) {
                     return;
                 }
-                LudoLoader.counterH++;
+                GameConfig.counterH++;
                 break;
         }
         finishBlast(starBox);
@@ -128,21 +128,21 @@ public class BlastEffects {
                 public void run() {
                     highlightB = null;
                     highlightB = new AnimatedSprite(BlastBurstFrames, 0.1f, q0.a_2.b_2.NORMAL, -90.0f, 710.0f, 512.0f, 425.0f);
-                    resultGroup.l0(highlightB);
+                    panelGroup.l0(highlightB);
                 }
             }), w0.a_2.c(0.8f), w0.a_2.l(new Runnable() {
                 @Override
                 public void run() {
                     highlightB = null;
                     highlightB = new AnimatedSprite(BlastBurstFrames, 0.1f, q0.a_2.b_2.NORMAL, 350.0f, 710.0f, 512.0f, 425.0f);
-                    resultGroup.l0(highlightB);
+                    panelGroup.l0(highlightB);
                 }
             }), w0.a_2.c(1.0f), w0.a_2.l(new Runnable() {
                 @Override
                 public void run() {
                     highlightB = null;
                     highlightB = new AnimatedSprite(BlastBurstFrames, 0.12f, q0.a_2.b_2.NORMAL, 100.0f, 300.0f, 512.0f, 425.0f);
-                    resultGroup.l0(highlightB);
+                    panelGroup.l0(highlightB);
                 }
             })));
         }
@@ -151,16 +151,16 @@ public class BlastEffects {
     /**
      * Freezes the board, plays the win sound, and then shows the result panel for the winner.
      */
-    public static void finishBlast(WinStar starBox) {
+    public static void finishBlast(EffectActor starBox) {
         blackOverlay.e0(1.0f, 1.0f);
         // paused stays true until the lobby tap handler clears it.
         paused = true;
-        if (!LudoLoader.muted) {
-            LudoLoader.winSound.m(LudoLoader.winSound.y(), 0.6f);
+        if (!GameConfig.muted) {
+            GameConfig.winSound.m(GameConfig.winSound.y(), 0.6f);
         }
         // Board and dice input are disabled before the panel animates in, so nothing can move
         // during the 0.15 s scale.
-        boardGroup.h0(v0.i_2.disabled);
+        pawnGroup.h0(v0.i_2.disabled);
         diceSprite.h0(v0.i_2.disabled);
         ControlPanel.applyButtonStates();
         panelGroup.j(w0.a_2.q(w0.a_2.n(1.0f, 1.0f, 0.15f), w0.a_2.l(new Runnable() {
@@ -224,8 +224,8 @@ public class BlastEffects {
                 lobbyTap.k(new v0.g_2() {
                     @Override
                     public boolean i(v0.f_2 event, float x, float y, int pointer, int button) {
-                        if (!LudoLoader.muted) {
-                            LudoLoader.tapSound.m(LudoLoader.tapSound.y(), 0.6f);
+                        if (!GameConfig.muted) {
+                            GameConfig.tapSound.m(GameConfig.tapSound.y(), 0.6f);
                         }
                         ((k0.h_2) k0.i_2.a.n()).a(new MainMenuScreen());
                         // The static highlights and the paused flag are reset here. Without this

@@ -73,7 +73,7 @@ public class BoardScreen extends k0.l_2 implements k0.r_2 {
     public static ArrayList<s0.i_2> lane3Tiles;
     public static ArrayList<s0.i_2> lane4Tiles;
 
-    public static WinStar hoveredTile;
+    public static EffectActor hoveredTile;
     public static x0.b_2 blackOverlay;
     public static x0.b_2 panelBlackOverlay;
     public static x0.b_2 resultBanner;
@@ -128,8 +128,11 @@ public class BoardScreen extends k0.l_2 implements k0.r_2 {
     public static x0.b_2 sideButtonAlt;
     public static x0.b_2 sideIcon;
     public static x0.b_2 sideIconAlt;
-    public static ArrayList<WinStar> pathTiles = new ArrayList<WinStar>();
+    public static ArrayList<EffectActor> pathTiles = new ArrayList<EffectActor>();
     public static x0.b_2 menuIcon;
+    public static x0.b_2 blueTint, leftArrowTopAlt, bottomOverlay, lane2Marker, lane3Marker, lane4Marker, yellowHighlight;
+    // The piece that the last move captured, if any.
+    public static EffectActor capturedToken;
     static AnimatedSprite highlightA ;
     static AnimatedSprite highlightB ;
     static FrameAnimation diceAnimation ;
@@ -140,7 +143,7 @@ public class BoardScreen extends k0.l_2 implements k0.r_2 {
      * more players it tries the three opponents in a fixed order and returns the first match; any
      * other player index returns null.
      */
-    public static WinStar chooseMove(WinStar tiles) {
+    public static EffectActor chooseMove(EffectActor tiles) {
 
         if (playerMode == 1) {
             if (currentPlayer == 3) {
@@ -153,7 +156,7 @@ public class BoardScreen extends k0.l_2 implements k0.r_2 {
             if (currentPlayer == 1) {
                 // The order is offset 39/13 first, then 26/26, then 13/39; reordering these
                 // changes which opponent is picked when several match.
-                WinStar match = TileMatcher.findAdjacentTile(tiles, 39, 13, greenYard);
+                EffectActor match = TileMatcher.findAdjacentTile(tiles, 39, 13, greenYard);
                 if (match != null) return match;
 
                 match = TileMatcher.findAdjacentTile(tiles, 26, 26, redYard);
@@ -162,7 +165,7 @@ public class BoardScreen extends k0.l_2 implements k0.r_2 {
                 return TileMatcher.findAdjacentTile(tiles, 13, 39, blueYard);
             }
             else if (currentPlayer == 2) {
-                WinStar match = TileMatcher.findAdjacentTile(tiles, 39, 13, redYard);
+                EffectActor match = TileMatcher.findAdjacentTile(tiles, 39, 13, redYard);
                 if (match != null) return match;
 
                 match = TileMatcher.findAdjacentTile(tiles, 26, 26, blueYard);
@@ -171,7 +174,7 @@ public class BoardScreen extends k0.l_2 implements k0.r_2 {
                 return TileMatcher.findAdjacentTile(tiles, 13, 39, yellowYard);
             }
             else if (currentPlayer == 3) {
-                WinStar match = TileMatcher.findAdjacentTile(tiles, 39, 13, blueYard);
+                EffectActor match = TileMatcher.findAdjacentTile(tiles, 39, 13, blueYard);
                 if (match != null) return match;
 
                 match = TileMatcher.findAdjacentTile(tiles, 26, 26, yellowYard);
@@ -180,7 +183,7 @@ public class BoardScreen extends k0.l_2 implements k0.r_2 {
                 return TileMatcher.findAdjacentTile(tiles, 13, 39, greenYard);
             }
             else if (currentPlayer == 4) {
-                WinStar match = TileMatcher.findAdjacentTile(tiles, 39, 13, yellowYard);
+                EffectActor match = TileMatcher.findAdjacentTile(tiles, 39, 13, yellowYard);
                 if (match != null) return match;
 
                 match = TileMatcher.findAdjacentTile(tiles, 26, 26, greenYard);
@@ -193,11 +196,16 @@ public class BoardScreen extends k0.l_2 implements k0.r_2 {
         return null; // No adjacent matching tile found
     }
 
+    // Marks the piece that getSlotPosition sends home.
+    public static void markTarget(EffectActor piece) {
+        hoveredTile = piece;
+    }
+
     // Plays the move sound and selects the lane tiles of the tapped pawn's player
-    public static void selectActiveTiles(WinStar pawnObjTapped) {
+    public static void selectActiveTiles(EffectActor pawnObjTapped) {
         // The sound is skipped when muted, but lane selection still happens.
-        if(!LudoLoader.muted)
-            LudoLoader.walkAnticlockSound.m(LudoLoader.walkAnticlockSound.y(), 0.6f);
+        if(!GameConfig.muted)
+            GameConfig.walkAnticlockSound.m(GameConfig.walkAnticlockSound.y(), 0.6f);
         switch (pawnObjTapped.player.index) {
             case 1:
                 activeTiles = lane1Tiles;
@@ -222,41 +230,41 @@ public class BoardScreen extends k0.l_2 implements k0.r_2 {
     }
 
     /**
-     * Turns screen size into board anchors, so it must run after LudoLoader.screenWidth and
+     * Turns screen size into board anchors, so it must run after GameConfig.designWidth and
      * screenHeight are known and before any actor that reads these fields is built. For example, a
      * 720 wide screen gives panelWidth 280.8 and arrowX 197.28.
      */
     public void initPositions() {
         // Using layout percentages for responsive design
 
-        panelWidth = LudoLoader.screenWidth * 0.39f;
-        panelHeight = LudoLoader.screenHeight * 0.08f;
-        arrowX = LudoLoader.screenWidth * 0.274f;
-        arrowY = LudoLoader.screenHeight * 0.1735f;
+        panelWidth = GameConfig.designWidth * 0.39f;
+        panelHeight = GameConfig.designHeight * 0.08f;
+        arrowX = GameConfig.designWidth * 0.274f;
+        arrowY = GameConfig.designHeight * 0.1735f;
 
-        rightX = LudoLoader.screenWidth * 0.615f;
-        topY = LudoLoader.screenHeight * 0.81f;
+        rightX = GameConfig.designWidth * 0.615f;
+        topY = GameConfig.designHeight * 0.81f;
         diceWidth=80f;
         diceHeight=80f;
 
-        centerX = LudoLoader.screenWidth * 0.411f;
-        centerY = LudoLoader.screenHeight * 0.285f;
+        centerX = GameConfig.designWidth * 0.411f;
+        centerY = GameConfig.designHeight * 0.285f;
 
-        homeX = LudoLoader.screenWidth * 0.085f;
-        homeY = LudoLoader.screenHeight * 0.549f;
+        homeX = GameConfig.designWidth * 0.085f;
+        homeY = GameConfig.designHeight * 0.549f;
 
-        blueHomeX = LudoLoader.screenWidth * 0.539f;
-        blueHomeY = LudoLoader.screenHeight * 0.720f;
+        blueHomeX = GameConfig.designWidth * 0.539f;
+        blueHomeY = GameConfig.designHeight * 0.720f;
 
-        yardX = LudoLoader.screenWidth * 0.858f;
-        yardY = LudoLoader.screenHeight * 0.470f;
+        yardX = GameConfig.designWidth * 0.858f;
+        yardY = GameConfig.designHeight * 0.470f;
 
         // Every match starts with player 1 to move, and playerCount is 4 whatever playerMode says.
         currentPlayer =1;
         playerCount=4;
 
 
-        boardMargin = LudoLoader.screenWidth * 0.06f;
+        boardMargin = GameConfig.designWidth * 0.06f;
         gridStep =47f;
         exitRequested = false;
 
@@ -306,15 +314,15 @@ public class BoardScreen extends k0.l_2 implements k0.r_2 {
         // Prepare your screen here.
 
 
-        stage = new v0.h_2(new b1.a_2(LudoLoader.screenWidth, LudoLoader.screenHeight));
+        stage = new v0.h_2(new b1.a_2(GameConfig.designWidth, GameConfig.designHeight));
         pawnGroup = new v0.e_2();
 
 
-        stageButton = new v0.h_2(new b1.a_2(LudoLoader.screenWidth, LudoLoader.screenHeight));
+        stageButton = new v0.h_2(new b1.a_2(GameConfig.designWidth, GameConfig.designHeight));
 
         buttonPanelGroup = new v0.e_2();
-        buttonPanelGroup.f0(LudoLoader.screenWidth, LudoLoader.screenHeight);
-        buttonPanelGroup.Y(LudoLoader.screenWidth/2f, LudoLoader.screenHeight/2f);
+        buttonPanelGroup.f0(GameConfig.designWidth, GameConfig.designHeight);
+        buttonPanelGroup.Y(GameConfig.designWidth/2f, GameConfig.designHeight/2f);
         buttonPanelGroup.e0(0,0);
 
         buttonPanelGroup.a0(0,0);
@@ -327,18 +335,18 @@ public class BoardScreen extends k0.l_2 implements k0.r_2 {
 
         outPanelGroup = new v0.e_2();
         outPanelGroup.a0(0,0);
-        outPanelGroup.Y(LudoLoader.screenWidth/2f, LudoLoader.screenHeight/2f);
+        outPanelGroup.Y(GameConfig.designWidth/2f, GameConfig.designHeight/2f);
         outPanelGroup.e0(0,0);
         outPanelGroup.i0(false);
 
         panelGroup = new v0.e_2();
         panelGroup.e0(0,0);
-        panelGroup.Y(LudoLoader.screenWidth/2f, LudoLoader.screenHeight/2f);
+        panelGroup.Y(GameConfig.designWidth/2f, GameConfig.designHeight/2f);
         panelGroup.h0(v0.i_2.enabled);
         // Must come before the arrow, panel and dice actors below, which read the layout fields it
         // sets.
         initPositions();
-        AdVisibilityListener activity = LudoLoader.activity;
+        AdVisibilityListener activity = GameConfig.adListener;
         if (activity != null) {
             // Ads are hidden while the board is showing.
             activity.setAdsVisible(false,true);
@@ -347,17 +355,17 @@ public class BoardScreen extends k0.l_2 implements k0.r_2 {
         batch = new q0.d_2();
         backgroundTexture = new p0.l_2(k0.i_2.e.a("playsection/gw_bg.jpg"));
 
-        ActorFactory.createTile("playsection/gw_board.png",LudoLoader.screenWidth*0.015f ,LudoLoader.screenHeight*0.25f ,LudoLoader.screenWidth*0.97f,LudoLoader.screenWidth*0.97f,1 ,
+        ActorFactory.createTile("playsection/gw_board.png",GameConfig.designWidth*0.015f ,GameConfig.designHeight*0.25f ,GameConfig.designWidth*0.97f,GameConfig.designWidth*0.97f,1 ,
                 0, true,v0.i_2.disabled,stage).c0(subMode);
 
-        yellowShadow=ActorFactory.createButton("playsection/gw_yellowshadow.png","gw_yellowshadow",LudoLoader.screenWidth*0.015f ,LudoLoader.screenHeight*0.25f ,LudoLoader.screenWidth*.39f,
-                LudoLoader.screenWidth*.39f, 1, 1, false, v0.i_2.disabled, pawnGroup);
-        greenShadow=ActorFactory.createButton("playsection/gw_greenshadow.png","gw_greenshadow",LudoLoader.screenWidth*0.015f ,LudoLoader.screenHeight*0.575f ,LudoLoader.screenWidth*.39f,
-                LudoLoader.screenWidth*.39f, 1, 1, false,v0.i_2.disabled, pawnGroup);
-        redShadow=ActorFactory.createButton("playsection/gw_redshadow.png","gw_redshadow",LudoLoader.screenWidth*0.595f ,LudoLoader.screenHeight*0.575f ,LudoLoader.screenWidth*.39f,
-                LudoLoader.screenWidth*.39f, 1, 1, false,v0.i_2.disabled, pawnGroup);
-        blueShadow=ActorFactory.createButton("playsection/gw_blueshadow.png","gw_blueshadow",LudoLoader.screenWidth*0.595f ,LudoLoader.screenHeight*0.25f ,LudoLoader.screenWidth*.39f,
-                LudoLoader.screenWidth*.39f, 1, 1, false,v0.i_2.disabled, pawnGroup);
+        yellowShadow=ActorFactory.createButton("playsection/gw_yellowshadow.png","gw_yellowshadow",GameConfig.designWidth*0.015f ,GameConfig.designHeight*0.25f ,GameConfig.designWidth*.39f,
+                GameConfig.designWidth*.39f, 1, 1, false, v0.i_2.disabled, pawnGroup);
+        greenShadow=ActorFactory.createButton("playsection/gw_greenshadow.png","gw_greenshadow",GameConfig.designWidth*0.015f ,GameConfig.designHeight*0.575f ,GameConfig.designWidth*.39f,
+                GameConfig.designWidth*.39f, 1, 1, false,v0.i_2.disabled, pawnGroup);
+        redShadow=ActorFactory.createButton("playsection/gw_redshadow.png","gw_redshadow",GameConfig.designWidth*0.595f ,GameConfig.designHeight*0.575f ,GameConfig.designWidth*.39f,
+                GameConfig.designWidth*.39f, 1, 1, false,v0.i_2.disabled, pawnGroup);
+        blueShadow=ActorFactory.createButton("playsection/gw_blueshadow.png","gw_blueshadow",GameConfig.designWidth*0.595f ,GameConfig.designHeight*0.25f ,GameConfig.designWidth*.39f,
+                GameConfig.designWidth*.39f, 1, 1, false,v0.i_2.disabled, pawnGroup);
 
 
         // Each shadow blinks forever in half-second steps; only the ones made visible are seen.
@@ -375,23 +383,23 @@ public class BoardScreen extends k0.l_2 implements k0.r_2 {
                 3000,  3000, 1, 1, false, v0.i_2.disabled, buttonPanelGroup);
         panelBlackOverlay=ActorFactory.createButton("playsection/gw_blackrect.png","gw_blackrect",-300 ,-300 ,
                 3000,  3000, 1, 1, true, v0.i_2.disabled, panelGroup);
-        resultBanner= ActorFactory.createButton("reslut_section/gw_result.png","gw_result",LudoLoader.screenWidth*0.095f
-                ,LudoLoader.screenHeight*0.30f,LudoLoader.screenWidth*0.81f, LudoLoader.screenHeight*0.39f, 1, 1, true, v0.i_2.enabled, panelGroup);
+        resultBanner= ActorFactory.createButton("reslut_section/gw_result.png","gw_result",GameConfig.designWidth*0.095f
+                ,GameConfig.designHeight*0.30f,GameConfig.designWidth*0.81f, GameConfig.designHeight*0.39f, 1, 1, true, v0.i_2.enabled, panelGroup);
 
-        resultP1= ActorFactory.createButton("reslut_section/gw_p1.png","gw_p1",LudoLoader.screenWidth*0.09f
-                ,LudoLoader.screenHeight*0.30f,LudoLoader.screenWidth*0.81f, LudoLoader.screenHeight*0.39f, 0,0 , false, v0.i_2.disabled, panelGroup);
-        resultP2= ActorFactory.createButton("reslut_section/gw_p2.png","gw_p2",LudoLoader.screenWidth*0.09f
-                ,LudoLoader.screenHeight*0.30f,LudoLoader.screenWidth*0.81f, LudoLoader.screenHeight*0.39f, 0, 0, false, v0.i_2.disabled, panelGroup);
-        resultP3= ActorFactory.createButton("reslut_section/gw_p3.png","gw_p3",LudoLoader.screenWidth*0.09f
-                ,LudoLoader.screenHeight*0.30f,LudoLoader.screenWidth*0.81f, LudoLoader.screenHeight*0.39f, 0, 0, false, v0.i_2.disabled, panelGroup);
-        lobbyButton= ActorFactory.createButton("reslut_section/gw_p4.png","gw_p4",LudoLoader.screenWidth*0.09f
-                ,LudoLoader.screenHeight*0.30f,LudoLoader.screenWidth*0.81f, LudoLoader.screenHeight*0.39f, 0, 0, false, v0.i_2.disabled, panelGroup);
+        resultP1= ActorFactory.createButton("reslut_section/gw_p1.png","gw_p1",GameConfig.designWidth*0.09f
+                ,GameConfig.designHeight*0.30f,GameConfig.designWidth*0.81f, GameConfig.designHeight*0.39f, 0,0 , false, v0.i_2.disabled, panelGroup);
+        resultP2= ActorFactory.createButton("reslut_section/gw_p2.png","gw_p2",GameConfig.designWidth*0.09f
+                ,GameConfig.designHeight*0.30f,GameConfig.designWidth*0.81f, GameConfig.designHeight*0.39f, 0, 0, false, v0.i_2.disabled, panelGroup);
+        resultP3= ActorFactory.createButton("reslut_section/gw_p3.png","gw_p3",GameConfig.designWidth*0.09f
+                ,GameConfig.designHeight*0.30f,GameConfig.designWidth*0.81f, GameConfig.designHeight*0.39f, 0, 0, false, v0.i_2.disabled, panelGroup);
+        lobbyButton= ActorFactory.createButton("reslut_section/gw_p4.png","gw_p4",GameConfig.designWidth*0.09f
+                ,GameConfig.designHeight*0.30f,GameConfig.designWidth*0.81f, GameConfig.designHeight*0.39f, 0, 0, false, v0.i_2.disabled, panelGroup);
 
-        result2p= ActorFactory.createButton("reslut_section/gw_2p.png","gw_2p",LudoLoader.screenWidth*0.09f
-                ,LudoLoader.screenHeight*0.30f,LudoLoader.screenWidth*0.81f, LudoLoader.screenHeight*0.39f, 0, 0, false, v0.i_2.disabled, panelGroup);
+        result2p= ActorFactory.createButton("reslut_section/gw_2p.png","gw_2p",GameConfig.designWidth*0.09f
+                ,GameConfig.designHeight*0.30f,GameConfig.designWidth*0.81f, GameConfig.designHeight*0.39f, 0, 0, false, v0.i_2.disabled, panelGroup);
 
-        resultWinComp= ActorFactory.createButton("reslut_section/win_comp1.png","win_comp",LudoLoader.screenWidth*0.09f
-                ,LudoLoader.screenHeight*0.30f,LudoLoader.screenWidth*0.81f, LudoLoader.screenHeight*0.39f, 0, 0, false, v0.i_2.disabled, panelGroup);
+        resultWinComp= ActorFactory.createButton("reslut_section/win_comp1.png","win_comp",GameConfig.designWidth*0.09f
+                ,GameConfig.designHeight*0.30f,GameConfig.designWidth*0.81f, GameConfig.designHeight*0.39f, 0, 0, false, v0.i_2.disabled, panelGroup);
 
 
 
@@ -441,8 +449,8 @@ public class BoardScreen extends k0.l_2 implements k0.r_2 {
                 )
         );
 
-        lobbyTap= ActorFactory.createButton("reslut_section/gw_lobbybtn.png","gw_lobbytap",0.31f* LudoLoader.screenWidth
-                ,0.38f* LudoLoader.screenHeight,0.35f* LudoLoader.screenWidth, 0.08f* LudoLoader.screenHeight, 1, 1, false, v0.i_2.enabled, panelGroup);
+        lobbyTap= ActorFactory.createButton("reslut_section/gw_lobbybtn.png","gw_lobbytap",0.31f* GameConfig.designWidth
+                ,0.38f* GameConfig.designHeight,0.35f* GameConfig.designWidth, 0.08f* GameConfig.designHeight, 1, 1, false, v0.i_2.enabled, panelGroup);
 
         menuButton=ActorFactory.createButton("gw_common/gw_greenbtn.png","gw_menubtn", 30,1159f,95f,91f, 1, 1, true, v0.i_2.enabled, pawnGroup);
         menuIcon  = ActorFactory.createButton("settingspanel/gw_menu.png","gw_menu", 30,1159f,95f,91f, 1, 1, true, v0.i_2.enabled, pawnGroup);
@@ -456,57 +464,57 @@ public class BoardScreen extends k0.l_2 implements k0.r_2 {
                 0,  0, 0.01f, 0.01f, true, v0.i_2.disabled, buttonGroup);
         // Player panels and labels for the selected player count
         if (playerMode == 2) {
-            yellowPanel = ActorFactory.createButton("playsection/gw_yellow.png", "gw_yellow",LudoLoader.screenWidth*0.015f ,LudoLoader.screenHeight*0.162f ,panelWidth,
+            yellowPanel = ActorFactory.createButton("playsection/gw_yellow.png", "gw_yellow",GameConfig.designWidth*0.015f ,GameConfig.designHeight*0.162f ,panelWidth,
                     panelHeight, 1, 1, true, v0.i_2.disabled, pawnGroup);
 
-            redPanel = ActorFactory.createButton("playsection/gw_red.png", "gw_red",LudoLoader.screenWidth*0.595f ,LudoLoader.screenHeight*0.8f ,panelWidth,
+            redPanel = ActorFactory.createButton("playsection/gw_red.png", "gw_red",GameConfig.designWidth*0.595f ,GameConfig.designHeight*0.8f ,panelWidth,
                     panelHeight, 1, 1, true, v0.i_2.disabled, pawnGroup);
-            ActorFactory.createButton("playertext/yellowp.png", "gw_yellow",LudoLoader.screenWidth*0.015f ,LudoLoader.screenHeight*0.162f ,panelWidth,
+            ActorFactory.createButton("playertext/yellowp.png", "gw_yellow",GameConfig.designWidth*0.015f ,GameConfig.designHeight*0.162f ,panelWidth,
                     panelHeight, 1, 1, true, v0.i_2.disabled, pawnGroup);
-            ActorFactory.createButton("playertext/red2p.png", "red2p",LudoLoader.screenWidth*0.595f ,LudoLoader.screenHeight*0.8f ,panelWidth,
+            ActorFactory.createButton("playertext/red2p.png", "red2p",GameConfig.designWidth*0.595f ,GameConfig.designHeight*0.8f ,panelWidth,
                     panelHeight, 1, 1, true, v0.i_2.disabled, pawnGroup);
         } else if (playerMode == 3) {
-            yellowPanel = ActorFactory.createButton("playsection/gw_yellow.png", "gw_yellow",LudoLoader.screenWidth*0.015f ,LudoLoader.screenHeight*0.162f ,panelWidth,
+            yellowPanel = ActorFactory.createButton("playsection/gw_yellow.png", "gw_yellow",GameConfig.designWidth*0.015f ,GameConfig.designHeight*0.162f ,panelWidth,
                     panelHeight, 1, 1, true, v0.i_2.disabled, pawnGroup);
-            greenPanel = ActorFactory.createButton("playsection/gw_green.png", "gw_green",LudoLoader.screenWidth*0.015f ,LudoLoader.screenHeight*0.8f ,panelWidth,
+            greenPanel = ActorFactory.createButton("playsection/gw_green.png", "gw_green",GameConfig.designWidth*0.015f ,GameConfig.designHeight*0.8f ,panelWidth,
                     panelHeight, 1, 1, true, v0.i_2.disabled, pawnGroup);
-            redPanel = ActorFactory.createButton("playsection/gw_red.png", "gw_red",LudoLoader.screenWidth*0.595f ,LudoLoader.screenHeight*0.8f ,panelWidth,
+            redPanel = ActorFactory.createButton("playsection/gw_red.png", "gw_red",GameConfig.designWidth*0.595f ,GameConfig.designHeight*0.8f ,panelWidth,
                     panelHeight, 1, 1, true, v0.i_2.disabled, pawnGroup);
-            ActorFactory.createButton("playertext/yellowp.png", "gw_yellow",LudoLoader.screenWidth*0.015f ,LudoLoader.screenHeight*0.162f ,panelWidth,
+            ActorFactory.createButton("playertext/yellowp.png", "gw_yellow",GameConfig.designWidth*0.015f ,GameConfig.designHeight*0.162f ,panelWidth,
                     panelHeight, 1, 1, true, v0.i_2.disabled, pawnGroup);
-            ActorFactory.createButton("playertext/greenp.png", "gw_green",LudoLoader.screenWidth*0.015f ,LudoLoader.screenHeight*0.8f ,panelWidth,
+            ActorFactory.createButton("playertext/greenp.png", "gw_green",GameConfig.designWidth*0.015f ,GameConfig.designHeight*0.8f ,panelWidth,
                     panelHeight, 1, 1, true, v0.i_2.disabled, pawnGroup);
-            ActorFactory.createButton("playertext/redp.png", "gw_red",LudoLoader.screenWidth*0.595f ,LudoLoader.screenHeight*0.8f ,panelWidth,
+            ActorFactory.createButton("playertext/redp.png", "gw_red",GameConfig.designWidth*0.595f ,GameConfig.designHeight*0.8f ,panelWidth,
                     panelHeight, 1, 1, true, v0.i_2.disabled, pawnGroup);
         } else if (playerMode == 4) {
-            yellowPanel = ActorFactory.createButton("playsection/gw_yellow.png", "gw_yellow",LudoLoader.screenWidth*0.015f ,LudoLoader.screenHeight*0.162f ,panelWidth,
+            yellowPanel = ActorFactory.createButton("playsection/gw_yellow.png", "gw_yellow",GameConfig.designWidth*0.015f ,GameConfig.designHeight*0.162f ,panelWidth,
                     panelHeight, 1, 1, true, v0.i_2.disabled, pawnGroup);
-            greenPanel = ActorFactory.createButton("playsection/gw_green.png", "gw_green",LudoLoader.screenWidth*0.015f ,LudoLoader.screenHeight*0.8f ,panelWidth,
+            greenPanel = ActorFactory.createButton("playsection/gw_green.png", "gw_green",GameConfig.designWidth*0.015f ,GameConfig.designHeight*0.8f ,panelWidth,
                     panelHeight, 1, 1, true, v0.i_2.disabled, pawnGroup);
-            redPanel = ActorFactory.createButton("playsection/gw_red.png", "gw_red",LudoLoader.screenWidth*0.595f ,LudoLoader.screenHeight*0.8f,panelWidth,
+            redPanel = ActorFactory.createButton("playsection/gw_red.png", "gw_red",GameConfig.designWidth*0.595f ,GameConfig.designHeight*0.8f,panelWidth,
                     panelHeight, 1, 1, true, v0.i_2.disabled, pawnGroup);
-            bluePanel = ActorFactory.createButton("playsection/gw_blue.png", "gw_blue",LudoLoader.screenWidth*0.595f ,LudoLoader.screenHeight*0.162f,panelWidth,
+            bluePanel = ActorFactory.createButton("playsection/gw_blue.png", "gw_blue",GameConfig.designWidth*0.595f ,GameConfig.designHeight*0.162f,panelWidth,
                     panelHeight, 1, 1, true, v0.i_2.disabled, pawnGroup);
-            ActorFactory.createButton("playertext/yellowp.png", "gw_yellow",LudoLoader.screenWidth*0.015f ,LudoLoader.screenHeight*0.162f ,panelWidth,
+            ActorFactory.createButton("playertext/yellowp.png", "gw_yellow",GameConfig.designWidth*0.015f ,GameConfig.designHeight*0.162f ,panelWidth,
                     panelHeight, 1, 1, true, v0.i_2.disabled, pawnGroup);
-            ActorFactory.createButton("playertext/greenp.png", "gw_green",LudoLoader.screenWidth*0.015f ,LudoLoader.screenHeight*0.8f ,panelWidth,
+            ActorFactory.createButton("playertext/greenp.png", "gw_green",GameConfig.designWidth*0.015f ,GameConfig.designHeight*0.8f ,panelWidth,
                     panelHeight, 1, 1, true, v0.i_2.disabled, pawnGroup);
-            ActorFactory.createButton("playertext/redp.png", "gw_red",LudoLoader.screenWidth*0.595f ,LudoLoader.screenHeight*0.8f ,panelWidth,
+            ActorFactory.createButton("playertext/redp.png", "gw_red",GameConfig.designWidth*0.595f ,GameConfig.designHeight*0.8f ,panelWidth,
                     panelHeight, 1, 1, true, v0.i_2.disabled, pawnGroup);
-            ActorFactory.createButton("playertext/bluep.png", "gw_blue",LudoLoader.screenWidth*0.595f ,LudoLoader.screenHeight*0.162f ,panelWidth,
+            ActorFactory.createButton("playertext/bluep.png", "gw_blue",GameConfig.designWidth*0.595f ,GameConfig.designHeight*0.162f ,panelWidth,
                     panelHeight, 1, 1, true, v0.i_2.disabled, pawnGroup);
         }
         // In sub-mode 0 against the computer, red gets the computer label. Any other combination,
         // including playerMode 1 with another sub-mode, falls through to the same dice setup and
         // adds no panels.
         if(subMode==0&& playerMode ==1){
-            yellowPanel = ActorFactory.createButton("playsection/gw_yellow.png", "gw_yellow",LudoLoader.screenWidth*0.015f ,LudoLoader.screenHeight*0.162f ,panelWidth,
+            yellowPanel = ActorFactory.createButton("playsection/gw_yellow.png", "gw_yellow",GameConfig.designWidth*0.015f ,GameConfig.designHeight*0.162f ,panelWidth,
                     panelHeight, 1, 1, true, v0.i_2.disabled, pawnGroup);
-            redPanel = ActorFactory.createButton("playsection/gw_red.png", "gw_red",LudoLoader.screenWidth*0.595f ,LudoLoader.screenHeight*0.8f ,panelWidth,
+            redPanel = ActorFactory.createButton("playsection/gw_red.png", "gw_red",GameConfig.designWidth*0.595f ,GameConfig.designHeight*0.8f ,panelWidth,
                     panelHeight, 1, 1, true, v0.i_2.disabled, pawnGroup);
-            ActorFactory.createButton("playertext/yellowp.png", "gw_yellow",LudoLoader.screenWidth*0.015f ,LudoLoader.screenHeight*0.162f ,panelWidth,
+            ActorFactory.createButton("playertext/yellowp.png", "gw_yellow",GameConfig.designWidth*0.015f ,GameConfig.designHeight*0.162f ,panelWidth,
                     panelHeight, 1, 1, true, v0.i_2.disabled, pawnGroup);
-            ActorFactory.createButton("playertext/rcomp.png", "gw_red",LudoLoader.screenWidth*0.595f ,LudoLoader.screenHeight*0.8f ,panelWidth,
+            ActorFactory.createButton("playertext/rcomp.png", "gw_red",GameConfig.designWidth*0.595f ,GameConfig.designHeight*0.8f ,panelWidth,
                     panelHeight, 1, 1, true, v0.i_2.disabled, pawnGroup);
 
             // The dice branches differ only in call order, and both leave the dice visible and
@@ -518,15 +526,15 @@ public class BoardScreen extends k0.l_2 implements k0.r_2 {
                     diceHeight,
                     1,1,true,v0.i_2.enabled,pawnGroup);
             yellowShadow.i0(true);
-            yellowShadow.a0(LudoLoader.screenWidth*0.015f ,LudoLoader.screenHeight*0.25f );
+            yellowShadow.a0(GameConfig.designWidth*0.015f ,GameConfig.designHeight*0.25f );
             diceSprite.i0(true);
             diceSprite.k(new v0.g_2(){
                 @Override
                 public boolean i(v0.f_2 e,float x,float y,int p,int b){
 
                     rollDice();
-                    if(!LudoLoader.muted)
-                        LudoLoader.rollingSound.m(LudoLoader.rollingSound.y(), 0.6f);
+                    if(!GameConfig.muted)
+                        GameConfig.rollingSound.m(GameConfig.rollingSound.y(), 0.6f);
                     // Returning false lets the touch keep going to other listeners.
                     return false;
                 }
@@ -541,14 +549,14 @@ public class BoardScreen extends k0.l_2 implements k0.r_2 {
 
             diceSprite.i0(true);
             yellowShadow.i0(true);
-            yellowShadow.a0(LudoLoader.screenWidth*0.015f ,LudoLoader.screenHeight*0.25f );
+            yellowShadow.a0(GameConfig.designWidth*0.015f ,GameConfig.designHeight*0.25f );
             diceSprite.k(new v0.g_2(){
                 @Override
                 public boolean i(v0.f_2 e,float x,float y,int p,int b){
 
                     rollDice();
-                    if(!LudoLoader.muted)
-                        LudoLoader.rollingSound.m(LudoLoader.rollingSound.y(), 0.6f);
+                    if(!GameConfig.muted)
+                        GameConfig.rollingSound.m(GameConfig.rollingSound.y(), 0.6f);
                     return false;
                 }
             });
@@ -706,7 +714,7 @@ public class BoardScreen extends k0.l_2 implements k0.r_2 {
             };
             diceAnimation = new FrameAnimation(frames, 0.1f, q0.a_2.b_2.LOOP,
                     diceSprite.H()-diceSprite.G()*0.15f,
-                    diceSprite.J()-diceSprite.w()*0.1f, LudoLoader.screenWidth*0.15f, LudoLoader.screenHeight*0.10f);
+                    diceSprite.J()-diceSprite.w()*0.1f, GameConfig.designWidth*0.15f, GameConfig.designHeight*0.10f);
             pawnGroup.l0(diceAnimation);
         }
         diceSprite.j(w0.a_2.q(w0.a_2.c(0.4f), w0.a_2.l(new Runnable() {
@@ -733,14 +741,14 @@ public class BoardScreen extends k0.l_2 implements k0.r_2 {
 
                     if (currentPlayer == 1 && (MoveAnimator.animatePath == 6 || MoveAnimator.animatePath == 1) && !yellowYard.dirtyFlag) {
 
-                        yellowYard.trackRoll(MoveAnimator.animatePath);
+                        yellowYard.recordInput(MoveAnimator.animatePath);
                         yellowYard.dirtyFlag = true;
                         yellowYard.tryMove(MoveAnimator.animatePath);
                         RotateObjectController.hideRotateButtons();
 
                     } else if (currentPlayer == 1 && MoveAnimator.animatePath < 6 && !yellowYard.dirtyFlag) {
 
-                        yellowYard.trackRoll(MoveAnimator.animatePath);
+                        yellowYard.recordInput(MoveAnimator.animatePath);
                         yellowResultBg.j(
                                 w0.a_2.q(
                                         w0.a_2.c(0.6f),
@@ -755,7 +763,7 @@ public class BoardScreen extends k0.l_2 implements k0.r_2 {
                         );
                     } else if (currentPlayer == 1 && yellowYard.dirtyFlag) {
 
-                        yellowYard.trackRoll(MoveAnimator.animatePath);
+                        yellowYard.recordInput(MoveAnimator.animatePath);
                         yellowYard.tryMove(MoveAnimator.animatePath);
                         RotateObjectController.hideRotateButtons();
 
@@ -770,7 +778,7 @@ public class BoardScreen extends k0.l_2 implements k0.r_2 {
 
                             // If only one pawn is out, auto-select it
                             if (PlaySection.countAvailableSlots(yellowYard) <= 1) {
-                                WinStar singleTile = PlaySection.firstAvailableSlot(yellowYard);
+                                EffectActor singleTile = PlaySection.firstAvailableSlot(yellowYard);
 
                                 // A move that would go past 57 is refused and the turn passes
                                 // instead.
@@ -805,14 +813,14 @@ public class BoardScreen extends k0.l_2 implements k0.r_2 {
                     } else   if (playerMode ==1 &&  currentPlayer == 3) {
                         if ( (MoveAnimator.animatePath == 6 || MoveAnimator.animatePath == 1) && !redYard.dirtyFlag) {
 
-                            redYard.trackRoll(MoveAnimator.animatePath);
+                            redYard.recordInput(MoveAnimator.animatePath);
                             redYard.dirtyFlag = true;
                             TileTapListener.handleTap(redYard.slot1);
                             RotateObjectController.hideRotateButtons();
 
                         } else if (playerMode ==1 && currentPlayer == 3 && MoveAnimator.animatePath < 6 && !redYard.dirtyFlag) {
 
-                            redYard.trackRoll(MoveAnimator.animatePath);
+                            redYard.recordInput(MoveAnimator.animatePath);
                             yellowResultBg.j(
                                     w0.a_2.q(
                                             w0.a_2.c(0.6f),
@@ -827,7 +835,7 @@ public class BoardScreen extends k0.l_2 implements k0.r_2 {
                             );
                         } else if (playerMode ==1 &&  currentPlayer == 3 && redYard.dirtyFlag) {
 
-                            redYard.trackRoll(MoveAnimator.animatePath);
+                            redYard.recordInput(MoveAnimator.animatePath);
 
                             if (MoveAnimator.animatePath == 6 || MoveAnimator.animatePath == 1) {
 
@@ -836,15 +844,15 @@ public class BoardScreen extends k0.l_2 implements k0.r_2 {
                                 // offset 26 against yellow. On a 6 or 1 the next choice is the
                                 // first pawn still in the yard, and only after that is any other
                                 // pawn picked.
-                                WinStar[] pairSlots = TileMatcher.findMatchingPair(redYard, MoveAnimator.animatePath, 26, yellowYard);
+                                EffectActor[] pairSlots = TileMatcher.findMatchingPair(redYard, MoveAnimator.animatePath, 26, yellowYard);
 
                                 if (pairSlots != null) {
-                                    WinStar tileSelected = pairSlots[0];
+                                    EffectActor tileSelected = pairSlots[0];
                                     TileTapListener.handleTap(tileSelected);
                                 } else {
                                     if (pairSlots == null) {
                                         // First pawn still waiting in the yard, if any
-                                        WinStar yardPawn;
+                                        EffectActor yardPawn;
                                         if (redYard.slot1.slot == -1) {
                                             yardPawn = redYard.slot1;
                                         } else if (redYard.slot2.slot == -1) {
@@ -861,7 +869,7 @@ public class BoardScreen extends k0.l_2 implements k0.r_2 {
                                             TileTapListener.handleTap(yardPawn);
                                         } else {
 
-                                            WinStar tileSelected = redYard.pickSlot(redYard, MoveAnimator.animatePath);
+                                            EffectActor tileSelected = redYard.pickSlot(redYard, MoveAnimator.animatePath);
                                             // With more than one pawn out, pickSlot decides; a
                                             // null result passes the turn.
                                             if (PlaySection.countAvailableSlots(redYard) > 1) {
@@ -887,7 +895,7 @@ public class BoardScreen extends k0.l_2 implements k0.r_2 {
                                                 }
                                             } else {
                                                 // If only one pawn is out of yard, auto-select it
-                                                WinStar singleTile = PlaySection.firstAvailableSlot(redYard);
+                                                EffectActor singleTile = PlaySection.firstAvailableSlot(redYard);
                                                 if (singleTile != null && singleTile.slot + MoveAnimator.animatePath <= 57) {
                                                         singleTile.h0(v0.i_2.disabled);
 
@@ -917,15 +925,15 @@ public class BoardScreen extends k0.l_2 implements k0.r_2 {
 
                             } else if (MoveAnimator.animatePath < 6) {
                                 RotateObjectController.hideRotateButtons();
-                                WinStar[] pairSlots = TileMatcher.findMatchingPair(redYard, MoveAnimator.animatePath, 26, yellowYard);
+                                EffectActor[] pairSlots = TileMatcher.findMatchingPair(redYard, MoveAnimator.animatePath, 26, yellowYard);
 
                                 if (pairSlots != null) {
-                                    WinStar tileSelected = pairSlots[0];
+                                    EffectActor tileSelected = pairSlots[0];
                                     TileTapListener.handleTap(tileSelected);
                                 } else {
                                     if (pairSlots == null) {
 
-                                        WinStar tileSelected = redYard.pickSlot(redYard, MoveAnimator.animatePath);
+                                        EffectActor tileSelected = redYard.pickSlot(redYard, MoveAnimator.animatePath);
 
                                         if (PlaySection.countAvailableSlots(redYard) > 1) {
                                             if (tileSelected == null) {
@@ -951,7 +959,7 @@ public class BoardScreen extends k0.l_2 implements k0.r_2 {
                                             }
                                         } else {
                                             // If only one pawn is out of yard, auto-select it
-                                            WinStar singleTile = PlaySection.firstAvailableSlot(redYard);
+                                            EffectActor singleTile = PlaySection.firstAvailableSlot(redYard);
                                             if (singleTile != null && singleTile.slot + MoveAnimator.animatePath <= 57) {
                                                     singleTile.h0(v0.i_2.disabled);
 
@@ -987,14 +995,14 @@ public class BoardScreen extends k0.l_2 implements k0.r_2 {
 
                     } else if (currentPlayer == 3 && (MoveAnimator.animatePath == 6 || MoveAnimator.animatePath == 1) && !redYard.dirtyFlag) {
 
-                        redYard.trackRoll(MoveAnimator.animatePath);
+                        redYard.recordInput(MoveAnimator.animatePath);
                         redYard.dirtyFlag = true;
                         redYard.tryMove(MoveAnimator.animatePath);
                         RotateObjectController.hideRotateButtons();
 
                     } else if (currentPlayer == 3 && MoveAnimator.animatePath < 6 && !redYard.dirtyFlag) {
                         RotateObjectController.hideRotateButtons();
-                        redYard.trackRoll(MoveAnimator.animatePath);
+                        redYard.recordInput(MoveAnimator.animatePath);
 
                         yellowResultBg.j(
                                 w0.a_2.q(
@@ -1009,7 +1017,7 @@ public class BoardScreen extends k0.l_2 implements k0.r_2 {
                                         }))
                         );
                     } else if (currentPlayer == 3 && redYard.dirtyFlag) {
-                        redYard.trackRoll(MoveAnimator.animatePath);
+                        redYard.recordInput(MoveAnimator.animatePath);
                         redYard.tryMove(MoveAnimator.animatePath);
                         RotateObjectController.hideRotateButtons();
 
@@ -1025,7 +1033,7 @@ public class BoardScreen extends k0.l_2 implements k0.r_2 {
                             // If only one pawn is out, auto-select it
 
                             if (PlaySection.countAvailableSlots(redYard) <= 1) {
-                                WinStar singleTile = PlaySection.firstAvailableSlot(redYard);
+                                EffectActor singleTile = PlaySection.firstAvailableSlot(redYard);
                                 if (singleTile != null && singleTile.slot + MoveAnimator.animatePath <= 57) {
                                         singleTile.h0(v0.i_2.disabled);
 
@@ -1054,14 +1062,14 @@ public class BoardScreen extends k0.l_2 implements k0.r_2 {
 
                     } else if (currentPlayer == 2 && (MoveAnimator.animatePath == 6 ||MoveAnimator.animatePath == 1) && !greenYard.dirtyFlag) {
 
-                        greenYard.trackRoll(MoveAnimator.animatePath);
+                        greenYard.recordInput(MoveAnimator.animatePath);
                         greenYard.dirtyFlag = true;
                         greenYard.tryMove(MoveAnimator.animatePath);
                         RotateObjectController.hideRotateButtons();
 
 
                     } else if (currentPlayer == 2 && MoveAnimator.animatePath < 6 && !greenYard.dirtyFlag) {
-                        greenYard.trackRoll(MoveAnimator.animatePath);
+                        greenYard.recordInput(MoveAnimator.animatePath);
 
                         yellowResultBg.j(
                                 w0.a_2.q(
@@ -1076,7 +1084,7 @@ public class BoardScreen extends k0.l_2 implements k0.r_2 {
                                         }))
                         );
                     } else if (currentPlayer == 2 && greenYard.dirtyFlag) {
-                        greenYard.trackRoll(MoveAnimator.animatePath);
+                        greenYard.recordInput(MoveAnimator.animatePath);
                         greenYard.tryMove(MoveAnimator.animatePath);
                         RotateObjectController.hideRotateButtons();
 
@@ -1092,7 +1100,7 @@ public class BoardScreen extends k0.l_2 implements k0.r_2 {
                             // If only one pawn is out, auto-select it
 
                             if (PlaySection.countAvailableSlots(greenYard) <= 1) {
-                                WinStar singleTile = PlaySection.firstAvailableSlot(greenYard);
+                                EffectActor singleTile = PlaySection.firstAvailableSlot(greenYard);
                                 if (singleTile != null && singleTile.slot + MoveAnimator.animatePath <= 57) {
                                         singleTile.h0(v0.i_2.disabled);
 
@@ -1121,13 +1129,13 @@ public class BoardScreen extends k0.l_2 implements k0.r_2 {
 
                     } else if (currentPlayer == 4 && (MoveAnimator.animatePath == 6 || MoveAnimator.animatePath == 1) && !blueYard.dirtyFlag) {
 
-                        blueYard.trackRoll(MoveAnimator.animatePath);
+                        blueYard.recordInput(MoveAnimator.animatePath);
                         blueYard.dirtyFlag = true;
                         blueYard.tryMove(MoveAnimator.animatePath);
                         RotateObjectController.hideRotateButtons();
 
                     } else if (currentPlayer == 4 && MoveAnimator.animatePath < 6 && !blueYard.dirtyFlag) {
-                        blueYard.trackRoll(MoveAnimator.animatePath);
+                        blueYard.recordInput(MoveAnimator.animatePath);
                         RotateObjectController.hideRotateButtons();
 
                         yellowResultBg.j(
@@ -1143,7 +1151,7 @@ public class BoardScreen extends k0.l_2 implements k0.r_2 {
                                         }))
                         );
                     } else if (currentPlayer == 4 && blueYard.dirtyFlag) {
-                        blueYard.trackRoll(MoveAnimator.animatePath);
+                        blueYard.recordInput(MoveAnimator.animatePath);
                         blueYard.tryMove(MoveAnimator.animatePath);
                         RotateObjectController.hideRotateButtons();
 
@@ -1160,7 +1168,7 @@ public class BoardScreen extends k0.l_2 implements k0.r_2 {
 
                             if (PlaySection.countAvailableSlots(blueYard) <= 1) {
                                 RotateObjectController.hideRotateButtons();
-                                WinStar singleTile = PlaySection.firstAvailableSlot(blueYard);
+                                EffectActor singleTile = PlaySection.firstAvailableSlot(blueYard);
                                 if (singleTile != null && singleTile.slot + MoveAnimator.animatePath <= 57) {
                                         singleTile.h0(v0.i_2.disabled);
 
@@ -1209,7 +1217,7 @@ public class BoardScreen extends k0.l_2 implements k0.r_2 {
                             DICE_IMAGE_NAME + MoveAnimator.moveCount + ".png", "diceRotation",
                             diceSprite.H(),
                             diceSprite.J(),
-                            LudoLoader.screenWidth * 0.05f, LudoLoader.screenHeight * 0.031f, 1, 1, true, v0.i_2.enabled, pawnGroup);
+                            GameConfig.designWidth * 0.05f, GameConfig.designHeight * 0.031f, 1, 1, true, v0.i_2.enabled, pawnGroup);
 
                 } else {
                     // The dice face is swapped to the image named by the result, from

@@ -1,20 +1,18 @@
 package app.ludo;
 
 import java.util.ArrayList;
-import board.Cell;
-import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 //Image that can show a spinning star next to itself
-public class EffectActor extends Image {
+public class EffectActor extends x0.b_2 {
 	public int index;
 	public int slot;
-	public Scorer player; //owner
-	public Image sprite;
-	ArrayList<Cell> lane; //tiles in lane
+	public PlaySection player; //owner
+	public x0.b_2 sprite;
+	ArrayList<s0.i_2> lane; //tiles in lane
+	boolean captured;
 	boolean active;
 
 	public EffectActor(Texture tex, int index) {
@@ -23,24 +21,24 @@ public class EffectActor extends Image {
 		this.index = index;
 	}
 
-	public EffectActor(Texture tex, int index, int slot, Scorer player, Group group) {
+	public EffectActor(Texture tex, int index, int slot, PlaySection player, v0.e_2 group) {
 		super(tex);
 		this.player = player;
 		this.index = index;
 		this.slot = slot;
 		// Star starts hidden at an off-screen offset; act() repositions it every frame, so these
 		// coordinates only matter before the first act().
-		sprite = ImageFactory.createButton("playsection/gw_star.png", "gw_star", 0, -100, 40, 40, 1.0f, 1.0f, Boolean.FALSE, Touchable.disabled, group);
+		sprite = ActorFactory.createButton("playsection/gw_star.png", "gw_star", 0, -100, 40, 40, 1.0f, 1.0f, Boolean.FALSE, Touchable.disabled, group);
 
 		//Attach the lane that belongs to the owner's number
-		if (player.laneNumber == 1) {
-			lane = Board.lane1Tiles;
-		} else if (player.laneNumber == 3) {
-			lane = Board.lane3Tiles;
-		} else if (player.laneNumber == 2) {
-			lane = Board.lane2Tiles;
-		} else if (player.laneNumber == 4) {
-			lane = Board.lane4Tiles;
+		if (player.index == 1) {
+			lane = BoardScreen.lane1Tiles;
+		} else if (player.index == 3) {
+			lane = BoardScreen.lane3Tiles;
+		} else if (player.index == 2) {
+			lane = BoardScreen.lane2Tiles;
+		} else if (player.index == 4) {
+			lane = BoardScreen.lane4Tiles;
 		} else return;
 	}
 

@@ -3,7 +3,7 @@ package app.ludo;
 /**
  * Main menu screen. The exit dialog and the player-count panel share exitDialogGroup, and the
  * settings panel has its own group. Listeners find which actor was hit by comparing the name
- * strings passed to ImageFactory.createButton, so renaming an asset key means changing the
+ * strings passed to ActorFactory.createButton, so renaming an asset key means changing the
  * matching string in the listener too.
  */
 public class MainMenuScreen extends k0.l_2 implements k0.r_2 {
@@ -72,40 +72,40 @@ public class MainMenuScreen extends k0.l_2 implements k0.r_2 {
             // Both panel backgrounds cover the same rectangle. It spans 10% to 91% of the width
             // (0.1 + 0.81) and 30% to 69% of the height (0.3 + 0.39), and it is created disabled
             // so it never takes a touch.
-            ImageFactory.createButton("settingspanel/gw_setting.png", "gw_setting", GameConfig.designWidth * 0.1f, GameConfig.designHeight * 0.3f, GameConfig.designWidth * 0.81f, GameConfig.designHeight * 0.39f, 1, 1, true, v0.i_2.disabled, exitDialogGroup);
-            ImageFactory.createButton("exitpanel/gw_exit.png", "gw_exit", GameConfig.designWidth * 0.1f, GameConfig.designHeight * 0.3f, GameConfig.designWidth * 0.81f, GameConfig.designHeight * 0.39f, 1, 1, true, v0.i_2.disabled, exitDialogGroup);
+            ActorFactory.createButton("settingspanel/gw_setting.png", "gw_setting", GameConfig.designWidth * 0.1f, GameConfig.designHeight * 0.3f, GameConfig.designWidth * 0.81f, GameConfig.designHeight * 0.39f, 1, 1, true, v0.i_2.disabled, exitDialogGroup);
+            ActorFactory.createButton("exitpanel/gw_exit.png", "gw_exit", GameConfig.designWidth * 0.1f, GameConfig.designHeight * 0.3f, GameConfig.designWidth * 0.81f, GameConfig.designHeight * 0.39f, 1, 1, true, v0.i_2.disabled, exitDialogGroup);
             float yesButtonX = GameConfig.designWidth * 0.25f;
             float yesButtonY = GameConfig.designHeight * 0.38f;
             float yesButtonWidth = GameConfig.designWidth * 0.184f;
             float yesButtonHeight = GameConfig.designHeight * 0.10f;
             // Each button is three actors stacked at one spot: a base image, a tap image that
             // starts hidden, and an icon. Only the icon gets a listener here.
-            yesButton = ImageFactory.createButton("exitpanel/gw_bluebtn.png", "yesT", yesButtonX, yesButtonY, yesButtonWidth, yesButtonHeight, 1, 1, true, v0.i_2.enabled, exitDialogGroup);
+            yesButton = ActorFactory.createButton("exitpanel/gw_bluebtn.png", "yesT", yesButtonX, yesButtonY, yesButtonWidth, yesButtonHeight, 1, 1, true, v0.i_2.enabled, exitDialogGroup);
             float yesButtonTapX = GameConfig.designWidth * 0.25f;
             float yesButtonTapY = GameConfig.designHeight * 0.38f;
             float yesButtonTapWidth = GameConfig.designWidth * 0.17f;
             float yesButtonTapHeight = GameConfig.designHeight * 0.104f;
-            yesButtonTap = ImageFactory.createButton("exitpanel/gw_bluebtntap.png", "yesM", yesButtonTapX, yesButtonTapY, yesButtonTapWidth, yesButtonTapHeight, 1, 1, false, v0.i_2.enabled, exitDialogGroup);
+            yesButtonTap = ActorFactory.createButton("exitpanel/gw_bluebtntap.png", "yesM", yesButtonTapX, yesButtonTapY, yesButtonTapWidth, yesButtonTapHeight, 1, 1, false, v0.i_2.enabled, exitDialogGroup);
             float yesButtonIconX = GameConfig.designWidth * 0.25f;
             float yesButtonIconY = GameConfig.designHeight * 0.38f;
             float yesButtonIconWidth = GameConfig.designWidth * 0.17f;
             float yesButtonIconHeight = GameConfig.designHeight * 0.104f;
-            yesButtonIcon = ImageFactory.createButton("exitpanel/gw_yes.png", "yesB", yesButtonIconX, yesButtonIconY, yesButtonIconWidth, yesButtonIconHeight, 1, 1, true, v0.i_2.enabled, exitDialogGroup);
+            yesButtonIcon = ActorFactory.createButton("exitpanel/gw_yes.png", "yesB", yesButtonIconX, yesButtonIconY, yesButtonIconWidth, yesButtonIconHeight, 1, 1, true, v0.i_2.enabled, exitDialogGroup);
             float noButtonX = GameConfig.designWidth * 0.59f;
             float noButtonY = GameConfig.designHeight * 0.38f;
             float noButtonWidth = GameConfig.designWidth * 0.184f;
             float noButtonHeight = GameConfig.designHeight * 0.10f;
-            noButton = ImageFactory.createButton("exitpanel/gw_bluebtn.png", "noT", noButtonX, noButtonY, noButtonWidth, noButtonHeight, 1, 1, true, v0.i_2.enabled, exitDialogGroup);
+            noButton = ActorFactory.createButton("exitpanel/gw_bluebtn.png", "noT", noButtonX, noButtonY, noButtonWidth, noButtonHeight, 1, 1, true, v0.i_2.enabled, exitDialogGroup);
             float noButtonTapX = GameConfig.designWidth * 0.59f;
             float noButtonTapY = GameConfig.designHeight * 0.38f;
             float noButtonTapWidth = GameConfig.designWidth * 0.184f;
             float noButtonTapHeight = GameConfig.designHeight * 0.10f;
-            noButtonTap = ImageFactory.createButton("exitpanel/gw_bluebtntap.png", "noM", noButtonTapX, noButtonTapY, noButtonTapWidth, noButtonTapHeight, 1, 1, false, v0.i_2.enabled, exitDialogGroup);
+            noButtonTap = ActorFactory.createButton("exitpanel/gw_bluebtntap.png", "noM", noButtonTapX, noButtonTapY, noButtonTapWidth, noButtonTapHeight, 1, 1, false, v0.i_2.enabled, exitDialogGroup);
             float noButtonIconX = GameConfig.designWidth * 0.59f;
             float noButtonIconY = GameConfig.designHeight * 0.38f;
             float noButtonIconWidth = GameConfig.designWidth * 0.184f;
             float noButtonIconHeight = GameConfig.designHeight * 0.10f;
-            noButtonIcon = ImageFactory.createButton("exitpanel/gw_no.png", "noB", noButtonIconX, noButtonIconY, noButtonIconWidth, noButtonIconHeight, 1, 1, true, v0.i_2.enabled, exitDialogGroup);
+            noButtonIcon = ActorFactory.createButton("exitpanel/gw_no.png", "noB", noButtonIconX, noButtonIconY, noButtonIconWidth, noButtonIconHeight, 1, 1, true, v0.i_2.enabled, exitDialogGroup);
             // "Yes" empties the dialog and then makes the call on k0.i_2.a that the settings
             // panel's exit button also makes.
             yesButtonIcon.k(new v0.g_2() {
@@ -176,8 +176,8 @@ public class MainMenuScreen extends k0.l_2 implements k0.r_2 {
                         } else if ("gw_share".equals(touchActor.x())) {
                             // There is no host activity on platforms without one, so share is
                             // skipped there.
-                            if (GameConfig.activity != null) {
-                                GameConfig.activity.share();
+                            if (GameConfig.adListener != null) {
+                                GameConfig.adListener.share();
                             }
                         } else if ("settingPrivacyPolicy".equals(touchActor.x())) {
                             showSettingsPanel();
@@ -202,8 +202,8 @@ public class MainMenuScreen extends k0.l_2 implements k0.r_2 {
                     } else if (touchActor != null && "imgcomp2".equals(touchActor.x())) {
                         computerButton.i0(true);
                         computerButtonTap.i0(false);
-                        ((k0.h_2) k0.i_2.a.n()).a(new Game(0, 1));
-                        Game.paused = false;
+                        ((k0.h_2) k0.i_2.a.n()).a(new BoardScreen(0, 1));
+                        BoardScreen.paused = false;
                     }
                 }
             }
@@ -218,8 +218,8 @@ public class MainMenuScreen extends k0.l_2 implements k0.r_2 {
                     } else if (touchActor != null && "imgcomp2".equals(touchActor.x())) {
                         computerButtonTap.i0(false);
                         computerButton.i0(true);
-                        ((k0.h_2) k0.i_2.a.n()).a(new Game(0, 1));
-                        Game.paused = false;
+                        ((k0.h_2) k0.i_2.a.n()).a(new BoardScreen(0, 1));
+                        BoardScreen.paused = false;
                     }
                 }
             }
@@ -232,29 +232,29 @@ public class MainMenuScreen extends k0.l_2 implements k0.r_2 {
      */
     public void showSettingsPanel2() {
         panelOpen = true;
-        Game.paused = false;
+        BoardScreen.paused = false;
         exitDialogGroup.i0(true);
         // Same zoom animation as the exit dialog. It runs on each open.
         exitDialogGroup.j(w0.a_2.p(w0.a_2.o(1, 1, 0.3f, s0.c_2.O)));
         // populate the panel only while it is still empty
         if (exitDialogGroup.u0().f == 0) {
             dimRect.i0(true);
-            ImageFactory.createButton("game_mode/gw_playerselect.png", "gw_playerselect", GameConfig.designWidth * 0.1f, GameConfig.designHeight * 0.3f, GameConfig.designWidth * 0.81f, GameConfig.designHeight * 0.39f, 1, 1, true, v0.i_2.disabled, exitDialogGroup);
+            ActorFactory.createButton("game_mode/gw_playerselect.png", "gw_playerselect", GameConfig.designWidth * 0.1f, GameConfig.designHeight * 0.3f, GameConfig.designWidth * 0.81f, GameConfig.designHeight * 0.39f, 1, 1, true, v0.i_2.disabled, exitDialogGroup);
             // The three player buttons sit at 20%, 42% and 63.5% of the width. Each is 18.4% wide,
             // so they end at 38.4%, 60.4% and 81.9%. These ranges must not overlap, or the hit
             // test would pick whichever was added last.
-            twoPlayerButton = ImageFactory.createButton("gw_common/gw_botbtn.png", "p2t", GameConfig.designWidth * 0.200f, GameConfig.designHeight * 0.38f, GameConfig.designWidth * 0.184f, GameConfig.designHeight * 0.10f, 1, 1, true, v0.i_2.enabled, exitDialogGroup);
-            twoPlayerButtonTap = ImageFactory.createButton("gw_common/gw_botbtntap.png", "p2m", GameConfig.designWidth * 0.200f, GameConfig.designHeight * 0.38f, GameConfig.designWidth * 0.184f, GameConfig.designHeight * 0.10f, 1, 1, false, v0.i_2.enabled, exitDialogGroup);
-            twoPlayerIcon = ImageFactory.createButton("game_mode/gw_2p.png", "gw_2p", GameConfig.designWidth * 0.200f, GameConfig.designHeight * 0.38f, GameConfig.designWidth * 0.184f, GameConfig.designHeight * 0.10f, 1, 1, true, v0.i_2.enabled, exitDialogGroup);
-            threePlayerButton = ImageFactory.createButton("gw_common/gw_botbtn.png", "p3t", GameConfig.designWidth * 0.420f, GameConfig.designHeight * 0.38f, GameConfig.designWidth * 0.184f, GameConfig.designHeight * 0.10f, 1, 1, true, v0.i_2.enabled, exitDialogGroup);
-            threePlayerButtonTap = ImageFactory.createButton("gw_common/gw_botbtntap.png", "p3m", GameConfig.designWidth * 0.420f, GameConfig.designHeight * 0.38f, GameConfig.designWidth * 0.184f, GameConfig.designHeight * 0.10f, 1, 1, false, v0.i_2.enabled, exitDialogGroup);
-            threePlayerIcon = ImageFactory.createButton("game_mode/gw_3p.png", "gw_3p", GameConfig.designWidth * 0.420f, GameConfig.designHeight * 0.38f, GameConfig.designWidth * 0.184f, GameConfig.designHeight * 0.10f, 1, 1, true, v0.i_2.enabled, exitDialogGroup);
-            fourPlayerButton = ImageFactory.createButton("gw_common/gw_botbtn.png", "p4t", GameConfig.designWidth * 0.635f, GameConfig.designHeight * 0.38f, GameConfig.designWidth * 0.184f, GameConfig.designHeight * 0.10f, 1, 1, true, v0.i_2.enabled, exitDialogGroup);
-            fourPlayerButtonTap = ImageFactory.createButton("gw_common/gw_botbtntap.png", "p4m", GameConfig.designWidth * 0.635f, GameConfig.designHeight * 0.38f, GameConfig.designWidth * 0.184f, GameConfig.designHeight * 0.10f, 1, 1, false, v0.i_2.enabled, exitDialogGroup);
-            fourPlayerIcon = ImageFactory.createButton("game_mode/gw_4p.png", "gw_4p", GameConfig.designWidth * 0.635f, GameConfig.designHeight * 0.38f, GameConfig.designWidth * 0.184f, GameConfig.designHeight * 0.10f, 1, 1, true, v0.i_2.enabled, exitDialogGroup);
+            twoPlayerButton = ActorFactory.createButton("gw_common/gw_botbtn.png", "p2t", GameConfig.designWidth * 0.200f, GameConfig.designHeight * 0.38f, GameConfig.designWidth * 0.184f, GameConfig.designHeight * 0.10f, 1, 1, true, v0.i_2.enabled, exitDialogGroup);
+            twoPlayerButtonTap = ActorFactory.createButton("gw_common/gw_botbtntap.png", "p2m", GameConfig.designWidth * 0.200f, GameConfig.designHeight * 0.38f, GameConfig.designWidth * 0.184f, GameConfig.designHeight * 0.10f, 1, 1, false, v0.i_2.enabled, exitDialogGroup);
+            twoPlayerIcon = ActorFactory.createButton("game_mode/gw_2p.png", "gw_2p", GameConfig.designWidth * 0.200f, GameConfig.designHeight * 0.38f, GameConfig.designWidth * 0.184f, GameConfig.designHeight * 0.10f, 1, 1, true, v0.i_2.enabled, exitDialogGroup);
+            threePlayerButton = ActorFactory.createButton("gw_common/gw_botbtn.png", "p3t", GameConfig.designWidth * 0.420f, GameConfig.designHeight * 0.38f, GameConfig.designWidth * 0.184f, GameConfig.designHeight * 0.10f, 1, 1, true, v0.i_2.enabled, exitDialogGroup);
+            threePlayerButtonTap = ActorFactory.createButton("gw_common/gw_botbtntap.png", "p3m", GameConfig.designWidth * 0.420f, GameConfig.designHeight * 0.38f, GameConfig.designWidth * 0.184f, GameConfig.designHeight * 0.10f, 1, 1, false, v0.i_2.enabled, exitDialogGroup);
+            threePlayerIcon = ActorFactory.createButton("game_mode/gw_3p.png", "gw_3p", GameConfig.designWidth * 0.420f, GameConfig.designHeight * 0.38f, GameConfig.designWidth * 0.184f, GameConfig.designHeight * 0.10f, 1, 1, true, v0.i_2.enabled, exitDialogGroup);
+            fourPlayerButton = ActorFactory.createButton("gw_common/gw_botbtn.png", "p4t", GameConfig.designWidth * 0.635f, GameConfig.designHeight * 0.38f, GameConfig.designWidth * 0.184f, GameConfig.designHeight * 0.10f, 1, 1, true, v0.i_2.enabled, exitDialogGroup);
+            fourPlayerButtonTap = ActorFactory.createButton("gw_common/gw_botbtntap.png", "p4m", GameConfig.designWidth * 0.635f, GameConfig.designHeight * 0.38f, GameConfig.designWidth * 0.184f, GameConfig.designHeight * 0.10f, 1, 1, false, v0.i_2.enabled, exitDialogGroup);
+            fourPlayerIcon = ActorFactory.createButton("game_mode/gw_4p.png", "gw_4p", GameConfig.designWidth * 0.635f, GameConfig.designHeight * 0.38f, GameConfig.designWidth * 0.184f, GameConfig.designHeight * 0.10f, 1, 1, true, v0.i_2.enabled, exitDialogGroup);
             // The close button sits above the panel's top-right corner, at 84% of the width and
             // 60% of the height.
-            closeButton = ImageFactory.createButton("game_mode/gw_close.png", "closeBtn", GameConfig.designWidth * 0.84f, GameConfig.designHeight * 0.6f, GameConfig.designWidth * 0.1f, GameConfig.designHeight * 0.065f, 1, 1, true, v0.i_2.enabled, exitDialogGroup);
+            closeButton = ActorFactory.createButton("game_mode/gw_close.png", "closeBtn", GameConfig.designWidth * 0.84f, GameConfig.designHeight * 0.6f, GameConfig.designWidth * 0.1f, GameConfig.designHeight * 0.065f, 1, 1, true, v0.i_2.enabled, exitDialogGroup);
             closeButton.k(new v0.g_2() {
                 public boolean i(v0.f_2 inputEvent, float f, float g, int button, int pointer) {
                     // Emptying the group lets the next open, of either panel, rebuild its own
@@ -272,8 +272,8 @@ public class MainMenuScreen extends k0.l_2 implements k0.r_2 {
             });
             twoPlayerIcon.k(new v0.g_2() {
                 public boolean i(v0.f_2 inputEvent, float p1, float p2, int p3, int p4) {
-                    ((k0.h_2) k0.i_2.a.n()).a(new Game(0, 2));
-                    Game.paused = false;
+                    ((k0.h_2) k0.i_2.a.n()).a(new BoardScreen(0, 2));
+                    BoardScreen.paused = false;
                         if (!GameConfig.muted) {
                             GameConfig.tapSound.m(GameConfig.tapSound.y(), 0.6f);
                         }
@@ -283,8 +283,8 @@ public class MainMenuScreen extends k0.l_2 implements k0.r_2 {
             });
             threePlayerIcon.k(new v0.g_2() {
                 public boolean i(v0.f_2 inputEvent, float p1, float p2, int p3, int p4) {
-                    ((k0.h_2) k0.i_2.a.n()).a(new Game(0, 3));
-                    Game.paused = false;
+                    ((k0.h_2) k0.i_2.a.n()).a(new BoardScreen(0, 3));
+                    BoardScreen.paused = false;
                         if (!GameConfig.muted) {
                             GameConfig.tapSound.m(GameConfig.tapSound.y(), 0.6f);
                         }
@@ -294,8 +294,8 @@ public class MainMenuScreen extends k0.l_2 implements k0.r_2 {
             });
             fourPlayerIcon.k(new v0.g_2() {
                 public boolean i(v0.f_2 inputEvent, float p1, float p2, int p3, int p4) {
-                    ((k0.h_2) k0.i_2.a.n()).a(new Game(0, 4));
-                    Game.paused = false;
+                    ((k0.h_2) k0.i_2.a.n()).a(new BoardScreen(0, 4));
+                    BoardScreen.paused = false;
                         if (!GameConfig.muted) {
                             GameConfig.tapSound.m(GameConfig.tapSound.y(), 0.6f);
                         }
@@ -320,19 +320,19 @@ public class MainMenuScreen extends k0.l_2 implements k0.r_2 {
         // populate the panel only while it is still empty
         if (settingsGroup.u0().f == 0) {
             dimRect.i0(true);
-            ImageFactory.createButton("settingspanel/gw_setting.png", "gw_setting", GameConfig.designWidth * 0.1f, GameConfig.designHeight * 0.3f, GameConfig.designWidth * 0.81f, GameConfig.designHeight * 0.39f, 1, 1, true, v0.i_2.disabled, settingsGroup);
+            ActorFactory.createButton("settingspanel/gw_setting.png", "gw_setting", GameConfig.designWidth * 0.1f, GameConfig.designHeight * 0.3f, GameConfig.designWidth * 0.81f, GameConfig.designHeight * 0.39f, 1, 1, true, v0.i_2.disabled, settingsGroup);
             float privacyButtonX = GameConfig.designWidth * 0.22f;
             float privacyButtonY = GameConfig.designHeight * 0.43f;
             float privacyButtonWidth = GameConfig.designWidth * 0.35f;
             float privacyButtonHeight = GameConfig.designHeight * 0.08f;
-            privacyButton = ImageFactory.createButton("settingspanel/gw_policybtn.png", "ppT", privacyButtonX, privacyButtonY, privacyButtonWidth, privacyButtonHeight, 1, 1, true, v0.i_2.enabled, settingsGroup);
+            privacyButton = ActorFactory.createButton("settingspanel/gw_policybtn.png", "ppT", privacyButtonX, privacyButtonY, privacyButtonWidth, privacyButtonHeight, 1, 1, true, v0.i_2.enabled, settingsGroup);
             // The text image lies exactly over the privacy button. Only its name "ppB" is matched,
             // so touches land on it rather than on "ppT".
-            privacyText = ImageFactory.createButton("settingspanel/gw_policytxt.png", "ppB", GameConfig.designWidth * 0.22f, GameConfig.designHeight * 0.43f, GameConfig.designWidth * 0.35f, GameConfig.designHeight * 0.08f, 1.f, 1.f, true, v0.i_2.enabled, settingsGroup);
-            exitGameTopButton = ImageFactory.createButton("exitpanel/gw_bluebtn.png", "egT", GameConfig.designWidth * 0.59f, GameConfig.designHeight * 0.42f, GameConfig.designWidth * 0.18f, GameConfig.designHeight * 0.10f, 1, 1, true, v0.i_2.enabled, settingsGroup);
+            privacyText = ActorFactory.createButton("settingspanel/gw_policytxt.png", "ppB", GameConfig.designWidth * 0.22f, GameConfig.designHeight * 0.43f, GameConfig.designWidth * 0.35f, GameConfig.designHeight * 0.08f, 1.f, 1.f, true, v0.i_2.enabled, settingsGroup);
+            exitGameTopButton = ActorFactory.createButton("exitpanel/gw_bluebtn.png", "egT", GameConfig.designWidth * 0.59f, GameConfig.designHeight * 0.42f, GameConfig.designWidth * 0.18f, GameConfig.designHeight * 0.10f, 1, 1, true, v0.i_2.enabled, settingsGroup);
             // The same layering applies here: "egB" is the exit actor that gets matched.
-            exitGameBottomButton = ImageFactory.createButton("settingspanel/gw_exitgame.png", "egB", GameConfig.designWidth * 0.59f, GameConfig.designHeight * 0.42f, GameConfig.designWidth * 0.18f, GameConfig.designHeight * 0.10f, 1, 1, true, v0.i_2.enabled, settingsGroup);
-            ImageFactory.createButton("game_mode/gw_close.png", "gw_close", GameConfig.designWidth * 0.84f, GameConfig.designHeight * 0.6f, GameConfig.designWidth * 0.1f, GameConfig.designHeight * 0.065f, 1, 1, true, v0.i_2.enabled, settingsGroup);
+            exitGameBottomButton = ActorFactory.createButton("settingspanel/gw_exitgame.png", "egB", GameConfig.designWidth * 0.59f, GameConfig.designHeight * 0.42f, GameConfig.designWidth * 0.18f, GameConfig.designHeight * 0.10f, 1, 1, true, v0.i_2.enabled, settingsGroup);
+            ActorFactory.createButton("game_mode/gw_close.png", "gw_close", GameConfig.designWidth * 0.84f, GameConfig.designHeight * 0.6f, GameConfig.designWidth * 0.1f, GameConfig.designHeight * 0.065f, 1, 1, true, v0.i_2.enabled, settingsGroup);
             settingsGroup.k(new v0.g_2() {
                 public boolean i(v0.f_2 inputEvent, float x, float y, int n, int n2) {
                     // Tap feedback plays for any pointer-0 touch on the panel, including touches
@@ -401,35 +401,35 @@ public class MainMenuScreen extends k0.l_2 implements k0.r_2 {
         spriteBatch = new q0.d_2();
         backgroundTexture = new p0.l_2(k0.i_2.e.a("playsection/gw_bg.jpg"));
 
-        ImageFactory.createTile("playsection/gw_bg.jpg", 0, 0, GameConfig.designWidth, GameConfig.designHeight, 1, 1, true, v0.i_2.enabled, stage);
+        ActorFactory.createTile("playsection/gw_bg.jpg", 0, 0, GameConfig.designWidth, GameConfig.designHeight, 1, 1, true, v0.i_2.enabled, stage);
         // The title is centred on the width: its x is half the width minus 241, which is half of
         // its 482-pixel width. Its y of 850 is a fixed pixel value, not a fraction of the height.
-        ImageFactory.createTile("playsection/title.png", GameConfig.designWidth / 2 - 241, 850, 482, 324, 1, 1, true, v0.i_2.enabled, stage);
-        ImageFactory.createButton("settingbutton/gw_settingbtn.png", "settingbtn", GameConfig.designWidth * 0.82f, GameConfig.designHeight * 0.90f, 95, 91, 1, 1, true, v0.i_2.disabled, mainMenuGroup);
+        ActorFactory.createTile("playsection/title.png", GameConfig.designWidth / 2 - 241, 850, 482, 324, 1, 1, true, v0.i_2.enabled, stage);
+        ActorFactory.createButton("settingbutton/gw_settingbtn.png", "settingbtn", GameConfig.designWidth * 0.82f, GameConfig.designHeight * 0.90f, 95, 91, 1, 1, true, v0.i_2.disabled, mainMenuGroup);
         // This transparent overlay sits on top of the settings icon, which is disabled, so only
         // "settingPrivacyPolicy" receives the tap.
-        ImageFactory.createButton("settingbutton/gw_setting.png", "settingPrivacyPolicy", GameConfig.designWidth * 0.82f, GameConfig.designHeight * 0.90f, 95, 91, 1, 1, true, v0.i_2.enabled, mainMenuGroup);
-        localButton = ImageFactory.createButton("gw_common/gw_localbtn.png", "gw_localbtn", GameConfig.designWidth * 0.07f, GameConfig.designHeight * 0.38f, 288, 281, 1, 1, true, v0.i_2.enabled, mainMenuGroup);
-        localButtonTap = ImageFactory.createButton("gw_common/gw_localbtntap.png", "gw_localbtntap", GameConfig.designWidth * 0.07f, GameConfig.designHeight * 0.38f, 288, 281, 1, 1, false, v0.i_2.enabled, mainMenuGroup);
-        localIcon = ImageFactory.createButton("menu_section/gw_local.png", "gw_local", GameConfig.designWidth * 0.07f, GameConfig.designHeight * 0.38f, 288, 281, 1, 1, true, v0.i_2.disabled, mainMenuGroup);
+        ActorFactory.createButton("settingbutton/gw_setting.png", "settingPrivacyPolicy", GameConfig.designWidth * 0.82f, GameConfig.designHeight * 0.90f, 95, 91, 1, 1, true, v0.i_2.enabled, mainMenuGroup);
+        localButton = ActorFactory.createButton("gw_common/gw_localbtn.png", "gw_localbtn", GameConfig.designWidth * 0.07f, GameConfig.designHeight * 0.38f, 288, 281, 1, 1, true, v0.i_2.enabled, mainMenuGroup);
+        localButtonTap = ActorFactory.createButton("gw_common/gw_localbtntap.png", "gw_localbtntap", GameConfig.designWidth * 0.07f, GameConfig.designHeight * 0.38f, 288, 281, 1, 1, false, v0.i_2.enabled, mainMenuGroup);
+        localIcon = ActorFactory.createButton("menu_section/gw_local.png", "gw_local", GameConfig.designWidth * 0.07f, GameConfig.designHeight * 0.38f, 288, 281, 1, 1, true, v0.i_2.disabled, mainMenuGroup);
         // designWidth - 0.45 * designWidth places the computer button at 55% of the width. The
         // local button is at 7%.
-        computerButton = ImageFactory.createButton("gw_common/gw_botbtn.png", "imgcomp1", GameConfig.designWidth - GameConfig.designWidth * 0.45f, GameConfig.designHeight * 0.38f, 288, 281, 1, 1, true, v0.i_2.enabled, mainMenuGroup);
-        computerButtonTap = ImageFactory.createButton("gw_common/gw_botbtntap.png", "imgcomp2", GameConfig.designWidth - GameConfig.designWidth * 0.45f, GameConfig.designHeight * 0.38f, 288, 281, 1, 1, false, v0.i_2.enabled, mainMenuGroup);
-        computerIcon = ImageFactory.createButton("menu_section/gw_computer.png", "imgcomp3", GameConfig.designWidth - GameConfig.designWidth * 0.45f, GameConfig.designHeight * 0.38f, 288, 281, 1, 1, true, v0.i_2.disabled, mainMenuGroup);
+        computerButton = ActorFactory.createButton("gw_common/gw_botbtn.png", "imgcomp1", GameConfig.designWidth - GameConfig.designWidth * 0.45f, GameConfig.designHeight * 0.38f, 288, 281, 1, 1, true, v0.i_2.enabled, mainMenuGroup);
+        computerButtonTap = ActorFactory.createButton("gw_common/gw_botbtntap.png", "imgcomp2", GameConfig.designWidth - GameConfig.designWidth * 0.45f, GameConfig.designHeight * 0.38f, 288, 281, 1, 1, false, v0.i_2.enabled, mainMenuGroup);
+        computerIcon = ActorFactory.createButton("menu_section/gw_computer.png", "imgcomp3", GameConfig.designWidth - GameConfig.designWidth * 0.45f, GameConfig.designHeight * 0.38f, 288, 281, 1, 1, true, v0.i_2.disabled, mainMenuGroup);
         float shareWidth = GameConfig.designWidth * 0.204f;
         float shareHeight = GameConfig.designHeight * 0.11f;
         float y = GameConfig.designHeight * 0.14f;
         // The bottom row is three green buttons at 10%, 40% and 70% of the width (0.1 + 0.3 and
         // 0.6 + 0.1), each 20.4% wide. The share and like images sit over the outer two.
-        ImageFactory.createButton("gw_common/gw_greenbtn.png", "gw_greenbtn", GameConfig.designWidth * 0.1f, y, shareWidth, shareHeight, 1, 1, true, v0.i_2.enabled, mainMenuGroup);
-        ImageFactory.createButton("menu_section/gw_share.png", "gw_share", GameConfig.designWidth * 0.1f, y, shareWidth, shareHeight, 1, 1, true, v0.i_2.enabled, mainMenuGroup);
-        ImageFactory.createButton("gw_common/gw_greenbtn.png", "gw_greenbtn", GameConfig.designWidth * 0.6f + GameConfig.designWidth * 0.1f, y, shareWidth, shareHeight, 1, 1, true, v0.i_2.enabled, mainMenuGroup);
-        ImageFactory.createButton("menu_section/gw_like.png", "gw_like", GameConfig.designWidth * 0.6f + GameConfig.designWidth * 0.1f, y, shareWidth, shareHeight, 1, 1, true, v0.i_2.enabled, mainMenuGroup);
-        ImageFactory.createButton("gw_common/gw_greenbtn.png", "gw_greenbtn", GameConfig.designWidth * 0.1f + GameConfig.designWidth * 0.3f, y, shareWidth, shareHeight, 1, 1, true, v0.i_2.enabled, mainMenuGroup);
+        ActorFactory.createButton("gw_common/gw_greenbtn.png", "gw_greenbtn", GameConfig.designWidth * 0.1f, y, shareWidth, shareHeight, 1, 1, true, v0.i_2.enabled, mainMenuGroup);
+        ActorFactory.createButton("menu_section/gw_share.png", "gw_share", GameConfig.designWidth * 0.1f, y, shareWidth, shareHeight, 1, 1, true, v0.i_2.enabled, mainMenuGroup);
+        ActorFactory.createButton("gw_common/gw_greenbtn.png", "gw_greenbtn", GameConfig.designWidth * 0.6f + GameConfig.designWidth * 0.1f, y, shareWidth, shareHeight, 1, 1, true, v0.i_2.enabled, mainMenuGroup);
+        ActorFactory.createButton("menu_section/gw_like.png", "gw_like", GameConfig.designWidth * 0.6f + GameConfig.designWidth * 0.1f, y, shareWidth, shareHeight, 1, 1, true, v0.i_2.enabled, mainMenuGroup);
+        ActorFactory.createButton("gw_common/gw_greenbtn.png", "gw_greenbtn", GameConfig.designWidth * 0.1f + GameConfig.designWidth * 0.3f, y, shareWidth, shareHeight, 1, 1, true, v0.i_2.enabled, mainMenuGroup);
         // The image path reflects the current mute state when the screen is built. The listener
         // swaps it after each toggle.
-        musicButton = new x0.b_2(ImageFactory.loadTexture(!GameConfig.muted ? "menu_section/gw_musicon.png" : "menu_section/gw_musioff.png"));
+        musicButton = new x0.b_2(ActorFactory.loadTexture(!GameConfig.muted ? "menu_section/gw_musicon.png" : "menu_section/gw_musioff.png"));
         musicButton.a0(GameConfig.designWidth * 0.1f + GameConfig.designWidth * 0.3f, y);
         musicButton.f0(shareWidth, shareHeight);
         mainMenuGroup.l0(musicButton);
@@ -438,7 +438,7 @@ public class MainMenuScreen extends k0.l_2 implements k0.r_2 {
                 // The state is toggled before the sound check, so the tap sound plays only when
                 // this tap unmutes.
                 GameConfig.toggleMute();
-                musicButton.o0(new y0.f_2(new q0.c_2(ImageFactory.loadTexture(!GameConfig.muted ? "menu_section/gw_musicon.png" : "menu_section/gw_musioff.png"))));
+                musicButton.o0(new y0.f_2(new q0.c_2(ActorFactory.loadTexture(!GameConfig.muted ? "menu_section/gw_musicon.png" : "menu_section/gw_musioff.png"))));
                     if (!GameConfig.muted) {
                         GameConfig.tapSound.m(GameConfig.tapSound.y(), 0.6f);
                     }
@@ -449,7 +449,7 @@ public class MainMenuScreen extends k0.l_2 implements k0.r_2 {
         // The dim rectangle runs from -300 to 2700 on both axes, so it covers the whole view even
         // when the screen aspect ratio differs from the design. It is added last to mainMenuGroup
         // so it draws over the menu buttons, and it starts hidden.
-        dimRect = ImageFactory.createButton("playsection/gw_blackrect.png", "gw_blackrect", -300, -300, 3000, 3000, 1, 1, false, v0.i_2.disabled, mainMenuGroup);
+        dimRect = ActorFactory.createButton("playsection/gw_blackrect.png", "gw_blackrect", -300, -300, 3000, 3000, 1, 1, false, v0.i_2.disabled, mainMenuGroup);
         setupMenuListeners();
         // Groups are drawn in the order they are added, so both panels appear above the menu and
         // its dim rectangle.
@@ -461,9 +461,9 @@ public class MainMenuScreen extends k0.l_2 implements k0.r_2 {
         k0.i_2.d.b(new k0.m_2(this, stage));
         // The true flag here is paired with the back-key check in K.
         k0.i_2.d.a(true);
-        if (GameConfig.activity != null) {
+        if (GameConfig.adListener != null) {
             // Ads are hidden while this menu is showing, whenever a host activity exists.
-            GameConfig.activity.setAdsVisible(false, true);
+            GameConfig.adListener.setAdsVisible(false, true);
         }
     }
 

@@ -1,8 +1,7 @@
 package app.ludo;
 
-import actions.Actions;
-import geometry.Cell;
-import scene.InputState;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 import java.util.ArrayList;
 
@@ -12,9 +11,19 @@ import java.util.ArrayList;
  */
 public class MoveAnimator
 {
-    static ArrayList<Cell> currentTiles;
+    static ArrayList<s0.i_2> currentTiles;
     static int remaining;
     static int moveCount = 0;
+    // The rolled value, which every rule reads.
+    static int animatePath;
+
+    // Walks the piece the rolled number of cells along its player's lane.
+    public static void moveSteps(EffectActor piece)
+    {
+        BoardScreen.selectActiveTiles(piece);
+        remaining = animatePath;
+        advance(piece);
+    }
 
     /**
      * Recursive per-step animation: each completed hop decrements remaining and schedules the next
@@ -24,29 +33,29 @@ public class MoveAnimator
     public static void advance(final EffectActor actor)
     {
         // If currentPlayer is outside 1..4, the lane from the previous move stays selected.
-        if(Game.currentPlayer == 1) currentTiles = Game.lane1Tiles;
-        else if(Game.currentPlayer == 2) currentTiles = Game.lane2Tiles;
-        else if(Game.currentPlayer == 3) currentTiles = Game.lane3Tiles;
-        else if(Game.currentPlayer == 4) currentTiles = Game.lane4Tiles;
+        if(BoardScreen.currentPlayer == 1) currentTiles = BoardScreen.lane1Tiles;
+        else if(BoardScreen.currentPlayer == 2) currentTiles = BoardScreen.lane2Tiles;
+        else if(BoardScreen.currentPlayer == 3) currentTiles = BoardScreen.lane3Tiles;
+        else if(BoardScreen.currentPlayer == 4) currentTiles = BoardScreen.lane4Tiles;
 
         // Positions 57 and above get no animation, so remaining is left unchanged and the landing
         // logic never runs.
-        if (actor.position < 57)
+        if (actor.slot < 57)
         {
 
            // Centres the token on the cell: the cell coordinate minus half a grid step, plus a
            // third of the token size.
-           float x =  currentTiles.get(actor.position).x - Game.gridStep/2   + actor.getWidth()/3;
-           float y =  currentTiles.get(actor.position).y - Game.gridStep/2   + actor.getHeight()/3;
+           float x =  currentTiles.get(actor.slot).e - BoardScreen.gridStep/2   + actor.getWidth()/3;
+           float y =  currentTiles.get(actor.slot).f - BoardScreen.gridStep/2   + actor.getHeight()/3;
 
             // The position increment and the follow-up logic run only after the scale and move
             // finish, so each hop is visible before the next starts.
-            actor.addAction(Actions.chain(Actions.scaleTo(1.0f, 1.0f, 0.1f),Actions.moveTo(x,y, 0.1f), Actions.run(new Runnable() {
+            actor.addAction(Actions.sequence(Actions.scaleTo(1.0f, 1.0f, 0.1f),Actions.moveTo(x,y, 0.1f), Actions.run(new Runnable() {
                 public void run() {
-                    if(!GameConfig.musicOffMode){
-                        GameConfig.moveSound.setVolume(GameConfig.moveSound.play(),0.6f);
+                    if(!GameConfig.muted){
+                        GameConfig.walkClockSound.setVolume(GameConfig.walkClockSound.play(),0.6f);
                     }
-                    actor.position++;
+                    actor.slot++;
                     remaining--;
                     // With remaining already at zero or below on entry, one hop still happens
                     // before landing logic runs.
@@ -57,52 +66,52 @@ public class MoveAnimator
                     else
                     {
             // Safe squares: a token landing here captures nothing
-            if ( actor.position ==9 ||  actor.position ==14 ||  actor.position ==22 ||  actor.position ==27 ||  actor.position ==35 ||  actor.position ==40 ||  actor.position ==48)
+            if ( actor.slot ==9 ||  actor.slot ==14 ||  actor.slot ==22 ||  actor.slot ==27 ||  actor.slot ==35 ||  actor.slot ==40 ||  actor.slot ==48)
                             {
                                 // A moveCount below 6 passes the turn after a 0.6 second delay;
                                 // otherwise the same player moves again.
                                 if(moveCount < 6)
                                 {
-                                    Game.yellowResultBg.addAction(Actions.sequence(Actions.delay(0.6F), Actions.run(new Runnable()
+                                    BoardScreen.yellowResultBg.addAction(Actions.sequence(Actions.delay(0.6F), Actions.run(new Runnable()
                                     {
                                         public void run()
                                         {
-                                            TurnHelper.passTurn();
+                                            RotateObjectController.rotateObject();
                                         }
                                     })));
                                     return;
                                 }
                                 // Player 3 in playerMode 1 rolls automatically after 0.5 seconds
                                 // instead of waiting for a touch on the dice.
-                                if(Game.currentPlayer == 3 && Game.playerMode == 1){
-                                    Game.diceSprite.setTouchable(InputState.disabled);
-                                    Game.yellowResultBg.addAction(Actions.sequence(Actions.delay(0.5F), Actions.run(new Runnable()
+                                if(BoardScreen.currentPlayer == 3 && BoardScreen.playerMode == 1){
+                                    BoardScreen.diceSprite.setTouchable(Touchable.disabled);
+                                    BoardScreen.yellowResultBg.addAction(Actions.sequence(Actions.delay(0.5F), Actions.run(new Runnable()
                                     {
                                         public void run()
                                         {
-                                            Game.rollDice();
-                                            TurnHelper.keepTurn();
+                                            BoardScreen.rollDice();
+                                            RotateObjectController.updateRotateLayout();
                                         }
                                     })));
                                 }
                                 else
                                 {
-                                    Game.diceSprite.setTouchable(InputState.enabled);
-                                    TurnHelper.keepTurn();
+                                    BoardScreen.diceSprite.setTouchable(Touchable.enabled);
+                                    RotateObjectController.updateRotateLayout();
                                 }
                                 return;
                             }
 
                         // Capture is checked only off the listed safe squares; a captured token is
                         // walked back from one cell behind its position.
-                        Game.capturedToken = Game.findCapturedToken(actor);
-                        if (Game.capturedToken != null)
+                        BoardScreen.capturedToken = BoardScreen.chooseMove(actor);
+                        if (BoardScreen.capturedToken != null)
                         {
-                            Game.capturedToken.captured = true;
+                            BoardScreen.capturedToken.captured = true;
                             // Hand-off for a capture is driven by animatePath's callback, which
                             // re-enables the dice.
-                            animatePath(Game.capturedToken, Game.activeTiles, Game.capturedToken.position - 1);
-                            TurnHelper.keepTurn();
+                            animatePath(BoardScreen.capturedToken, BoardScreen.activeTiles, BoardScreen.capturedToken.slot - 1);
+                            RotateObjectController.updateRotateLayout();
                         }
                         else
                         {
@@ -110,13 +119,13 @@ public class MoveAnimator
                             {
                                 // Reaching finishIndex with a moveCount below 6 still keeps the
                                 // turn instead of passing it.
-                                if(actor.position != Game.finishIndex)
+                                if(actor.slot != BoardScreen.pathLength)
                                 {
-                                    Game.yellowResultBg.addAction(Actions.sequence(Actions.delay(0.6f), Actions.run(new Runnable()
+                                    BoardScreen.yellowResultBg.addAction(Actions.sequence(Actions.delay(0.6f), Actions.run(new Runnable()
                                     {
                                         public void run()
                                         {
-                                            TurnHelper.passTurn();
+                                            RotateObjectController.rotateObject();
                                         }
                                     })));
                                 }
@@ -125,23 +134,23 @@ public class MoveAnimator
                                     // Removing and re-adding the actor puts it last in tokenGroup,
                                     // so it draws above the other tokens.
                                     actor.remove();
-                                    Game.tokenGroup.addActor(actor);
-                                    Effects.showFinish(actor);
+                                    BoardScreen.pawnGroup.addActor(actor);
+                                    BlastEffects.playBlast(actor);
                                     // capturedToken is null on this branch, so the check reduces
                                     // to whether player 3 is in playerMode 1.
-                                    if(Game.currentPlayer != 3 || Game.playerMode != 1 || Game.capturedToken != null){
-                                        Game.diceSprite.setTouchable(InputState.enabled);
-                                        TurnHelper.keepTurn();
+                                    if(BoardScreen.currentPlayer != 3 || BoardScreen.playerMode != 1 || BoardScreen.capturedToken != null){
+                                        BoardScreen.diceSprite.setTouchable(Touchable.enabled);
+                                        RotateObjectController.updateRotateLayout();
                                     }
                                     else
                                     {
-                                        Game.yellowResultBg.addAction(Actions.sequence(Actions.delay(0.5f), Actions.run(new Runnable()
+                                        BoardScreen.yellowResultBg.addAction(Actions.sequence(Actions.delay(0.5f), Actions.run(new Runnable()
                                         {
                                             public void run()
                                             {
-                                                Game.diceSprite.setTouchable(InputState.disabled);
-                                                Game.rollDice();
-                                                TurnHelper.keepTurn();
+                                                BoardScreen.diceSprite.setTouchable(Touchable.disabled);
+                                                BoardScreen.rollDice();
+                                                RotateObjectController.updateRotateLayout();
                                             }
                                         })));
                                     }
@@ -149,40 +158,40 @@ public class MoveAnimator
                             }
                             else
                             {
-                                if (actor.position >= Game.finishIndex)
+                                if (actor.slot >= BoardScreen.pathLength)
                                 {
-                                    Effects.showFinish(actor);
+                                    BlastEffects.playBlast(actor);
                                 }
                                 actor.remove();
-                                Game.tokenGroup.addActor(actor);
-                                if(Game.currentPlayer != 3 || Game.playerMode != 1 || Game.capturedToken != null){
-                                    TurnHelper.keepTurn();
-                                    Game.diceSprite.setTouchable(InputState.enabled);
+                                BoardScreen.pawnGroup.addActor(actor);
+                                if(BoardScreen.currentPlayer != 3 || BoardScreen.playerMode != 1 || BoardScreen.capturedToken != null){
+                                    RotateObjectController.updateRotateLayout();
+                                    BoardScreen.diceSprite.setTouchable(Touchable.enabled);
                                 }
                                 else
                                 {
-                                    Game.yellowResultBg.addAction(Actions.sequence(Actions.delay(0.5f), Actions.run(new Runnable()
+                                    BoardScreen.yellowResultBg.addAction(Actions.sequence(Actions.delay(0.5f), Actions.run(new Runnable()
                                     {
                                         public void run()
                                         {
-                                            Game.diceSprite.setTouchable(InputState.disabled);
-                                            Game.rollDice();
-                                            TurnHelper.keepTurn();
-                                            if(!GameConfig.musicOffMode){
-                                                GameConfig.diceSound.setVolume(GameConfig.diceSound.play(),0.6f);
+                                            BoardScreen.diceSprite.setTouchable(Touchable.disabled);
+                                            BoardScreen.rollDice();
+                                            RotateObjectController.updateRotateLayout();
+                                            if(!GameConfig.muted){
+                                                GameConfig.rollingSound.setVolume(GameConfig.rollingSound.play(),0.6f);
                                             }
                                         }
                                     })));
                                 }
                             }
                         }
-                        if(Game.currentPlayer == 3 && Game.playerMode == 1 && Game.capturedToken == null)
+                        if(BoardScreen.currentPlayer == 3 && BoardScreen.playerMode == 1 && BoardScreen.capturedToken == null)
                         {
-                            int colorIndex = actor.owner.colorIndex;
+                            int colorIndex = actor.player.index;
                         }
 
                         actor.remove();
-                        Game.tokenGroup.addActor(actor);
+                        BoardScreen.pawnGroup.addActor(actor);
 
                     }
                 }
@@ -191,35 +200,35 @@ public class MoveAnimator
     }
 
     /**
-     * Moves the actor to path[index], then sends Game.capturedToken to its owner's free home cell
+     * Moves the actor to path[index], then sends BoardScreen.capturedToken to its owner's free home cell
      * and resets its position to -1. index is never decremented, so the walk-back is a single
      * move. A negative index does nothing, leaving the dice untouched.
      */
-    public static void animatePath(final EffectActor actor, final ArrayList<Cell> path, final int index)
+    public static void animatePath(final EffectActor actor, final ArrayList<s0.i_2> path, final int index)
     {
 
         if (index >= 0) {
-            actor.addAction(Actions.sequence(Actions.moveTo(path.get(index).x, path.get(index).y, 0.07F), Actions.run(new Runnable() {
+            actor.addAction(Actions.sequence(Actions.moveTo(path.get(index).e, path.get(index).f, 0.07F), Actions.run(new Runnable() {
                 public void run() {
                     if(index >= 0) {
-                        Cell pos = actor.owner.freeHomeCell();
-                        Game.capturedToken.addAction(Actions.moveTo(pos.x, pos.y, 0.5f));
-                        Game.capturedToken.position = -1;
-                        // Clears hasActiveTokens once the owner has no token left on the board.
-                        if(Scorer.countActiveTokens(actor.owner) == 0){
-                            actor.owner.hasActiveTokens = false;
+                        s0.i_2 pos = actor.player.getSlotPosition();
+                        BoardScreen.capturedToken.addAction(Actions.moveTo(pos.e, pos.f, 0.5f));
+                        BoardScreen.capturedToken.slot = -1;
+                        // Clears dirtyFlag once the owner has no token left on the board.
+                        if(PlaySection.countActiveTokens(actor.player) == 0){
+                            actor.player.dirtyFlag = false;
                         }
                     }
-                    Game.diceSprite.setTouchable(InputState.enabled);
+                    BoardScreen.diceSprite.setTouchable(Touchable.enabled);
                     // Player 3 in playerMode 1 rolls on its own after 0.5 seconds, since it keeps
                     // the turn after a capture.
-                    if((Game.currentPlayer == 3 && Game.playerMode == 1)){
-                        Game.yellowResultBg.addAction(Actions.sequence(Actions.delay(0.5F), Actions.run(new Runnable()
+                    if((BoardScreen.currentPlayer == 3 && BoardScreen.playerMode == 1)){
+                        BoardScreen.yellowResultBg.addAction(Actions.sequence(Actions.delay(0.5F), Actions.run(new Runnable()
                         {
                             public void run()
                             {
-                                Game.rollDice();
-                                TurnHelper.keepTurn();
+                                BoardScreen.rollDice();
+                                RotateObjectController.updateRotateLayout();
                             }
                         })));
                     }

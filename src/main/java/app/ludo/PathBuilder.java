@@ -2,19 +2,18 @@ package app.ludo;
 
 import java.util.ArrayList;
 
-import model.Cell;
 
-import static ludo.BoardLayout.blueHomeX;
-import static ludo.BoardLayout.blueHomeY;
-import static ludo.BoardLayout.centerX;
-import static ludo.BoardLayout.centerY;
-import static ludo.BoardLayout.gridStep;
-import static ludo.BoardLayout.homeX;
-import static ludo.BoardLayout.homeY;
-import static ludo.BoardLayout.yardX;
-import static ludo.BoardLayout.yardY;
-import static ludo.DesignSize.designHeight;
-import static ludo.DesignSize.designWidth;
+import static app.ludo.BoardScreen.blueHomeX;
+import static app.ludo.BoardScreen.blueHomeY;
+import static app.ludo.BoardScreen.centerX;
+import static app.ludo.BoardScreen.centerY;
+import static app.ludo.BoardScreen.gridStep;
+import static app.ludo.BoardScreen.homeX;
+import static app.ludo.BoardScreen.homeY;
+import static app.ludo.BoardScreen.yardX;
+import static app.ludo.BoardScreen.yardY;
+import static app.ludo.GameConfig.designHeight;
+import static app.ludo.GameConfig.designWidth;
 
 /**
  * Static helper that turns a player colour into the screen coordinates of every track step that
@@ -23,10 +22,10 @@ import static ludo.DesignSize.designWidth;
 public class PathBuilder {
 
     // Builds the 57 track positions (0..56) for the given player colour (1..4).
-    public static ArrayList<Cell> buildPath(int color) {
+    public static ArrayList<s0.i_2> buildPath(int color) {
         // Filled strictly in index order, so callers can look up a token's position with
         // path.get(step) for step 0..56.
-        ArrayList<Cell> path = new ArrayList<>();
+        ArrayList<s0.i_2> path = new ArrayList<>();
 
         // The bound is inclusive, giving 57 iterations; exactly one Cell is added per iteration
         // for a valid colour, which keeps list size and position numbers aligned.
@@ -35,10 +34,10 @@ public class PathBuilder {
             // Four fresh cells are made every pass so each list entry is a distinct object;
             // reusing one Cell across passes would leave every entry pointing at the last position
             // set.
-            Cell point1 = new Cell();
-            Cell point2 = new Cell();
-            Cell point3 = new Cell();
-            Cell point4 = new Cell();
+            s0.i_2 point1 = new s0.i_2();
+            s0.i_2 point2 = new s0.i_2();
+            s0.i_2 point3 = new s0.i_2();
+            s0.i_2 point4 = new s0.i_2();
             // The else-if chain splits 0..56 into bands (0..4, 5..10, 11..12, 13..17, 18..23,
             // 24..25, 26..30, 31..36, 37..38, 39..43, 44..49, 50, 51..56). Each band is one
             // straight run of the track, so a band's upper bound must not be moved without

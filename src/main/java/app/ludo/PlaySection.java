@@ -30,13 +30,13 @@ public class PlaySection {
         positions = new s0.i_2();
         recentInputs = new int[]{0, 0};
         index = sectionIndex;
-        slot1 = ImageFactory.createAnimatedTile(this,"playsection/" + pieceColor +".png",
+        slot1 = ActorFactory.createAnimatedTile(this,"playsection/" + pieceColor +".png",
                 1.0f * 0.0f, -1.0f * ((float) GameConfig.designHeight * 0.1f), 1.0f * ((float) GameConfig.designWidth * 0.07f), ((float) GameConfig.designHeight * 0.06f), 1.0f, 1.0f, 1,-1,true, v0.i_2.disabled, targetGroup);
-        slot2 = ImageFactory.createAnimatedTile(this,"playsection/" + pieceColor +".png",
+        slot2 = ActorFactory.createAnimatedTile(this,"playsection/" + pieceColor +".png",
                 1.0f * 0.0f, -1.0f * ((float) GameConfig.designHeight * 0.1f), 1.0f * ((float) GameConfig.designWidth * 0.07f), ((float) GameConfig.designHeight * 0.06f), 1.0f, 1.0f, 2,-1,true, v0.i_2.disabled, targetGroup);
-        slot3 = ImageFactory.createAnimatedTile(this,"playsection/" + pieceColor +".png",
+        slot3 = ActorFactory.createAnimatedTile(this,"playsection/" + pieceColor +".png",
                 1.0f * 0.0f, -1.0f * ((float) GameConfig.designHeight * 0.1f), 1.0f * ((float) GameConfig.designWidth * 0.07f), ((float) GameConfig.designHeight * 0.06f), 1.0f, 1.0f, 3,-1,true, v0.i_2.disabled, targetGroup);
-        slot4 = ImageFactory.createAnimatedTile(this,"playsection/" + pieceColor +".png",
+        slot4 = ActorFactory.createAnimatedTile(this,"playsection/" + pieceColor +".png",
                 1.0f * 0.0f, -1.0f * ((float) GameConfig.designHeight * 0.1f), 1.0f * ((float) GameConfig.designWidth * 0.07f), ((float) GameConfig.designHeight * 0.06f), 1.0f, 1.0f, 4,-1,true, v0.i_2.disabled, targetGroup);
 
         // indexList shares the board's list rather than holding a copy.
@@ -360,6 +360,15 @@ public class PlaySection {
         }
         if (section.slot4.slot > 0 && section.slot4.slot + MoveAnimator.animatePath <= 57) {
             count++;
+        }
+        return count;
+    }
+
+    // Counts the section's pieces still on the board: out of the yard and not yet home.
+    public static int countActiveTokens(PlaySection section) {
+        int count = 0;
+        for (EffectActor piece : new EffectActor[]{section.slot1, section.slot2, section.slot3, section.slot4}) {
+            if (piece.slot > 0 && piece.slot < 57) count++;
         }
         return count;
     }

@@ -45,13 +45,13 @@ public class RotateObjectController {
                 updateRotateLayout();
                 // against the computer, its turn is rolled automatically after a short delay
                 if (currentPlayer == 3 && playerMode == 1) {
-                    overlayGroup.j(w0.a_2.q(w0.a_2.c(0.8f), w0.a_2.l(new Runnable() {
+                    buttonGroup.j(w0.a_2.q(w0.a_2.c(0.8f), w0.a_2.l(new Runnable() {
                         @Override
                         public void run() {
                             diceSprite.h0(v0.i_2.disabled);
                             BoardScreen.rollDice();
-                            if (!LudoLoader.muted) {
-                                LudoLoader.rollingSound.m(LudoLoader.rollingSound.y(), 0.6f);
+                            if (!GameConfig.muted) {
+                                GameConfig.rollingSound.m(GameConfig.rollingSound.y(), 0.6f);
                             }
                         }
                     })));
@@ -103,7 +103,7 @@ public class RotateObjectController {
     public static void updateRotateLayout() {
         switch (currentPlayer) {
             case 1:
-                yellowShadow.a0(LudoLoader.designWidth * 0.015f, LudoLoader.designHeight * 0.25f);
+                yellowShadow.a0(GameConfig.designWidth * 0.015f, GameConfig.designHeight * 0.25f);
                 redShadow.i0(false);
                 blueShadow.i0(false);
                 greenShadow.i0(false);
@@ -113,7 +113,7 @@ public class RotateObjectController {
                 rightArrowBottom.i0(false);
                 break;
             case 2:
-                greenShadow.a0(LudoLoader.designWidth * 0.015f, LudoLoader.designHeight * 0.575f);
+                greenShadow.a0(GameConfig.designWidth * 0.015f, GameConfig.designHeight * 0.575f);
                 redShadow.i0(false);
                 blueShadow.i0(false);
                 greenShadow.i0(true);
@@ -123,7 +123,7 @@ public class RotateObjectController {
                 rightArrowBottom.i0(false);
                 break;
             case 3:
-                redShadow.a0(LudoLoader.designWidth * 0.595f, LudoLoader.designHeight * 0.575f);
+                redShadow.a0(GameConfig.designWidth * 0.595f, GameConfig.designHeight * 0.575f);
                 redShadow.i0(true);
                 blueShadow.i0(false);
                 greenShadow.i0(false);
@@ -134,7 +134,7 @@ public class RotateObjectController {
                 rightArrowBottom.c0(180.0f);
                 break;
             case 4:
-                blueShadow.a0(LudoLoader.designWidth * 0.595f, LudoLoader.designHeight * 0.25f);
+                blueShadow.a0(GameConfig.designWidth * 0.595f, GameConfig.designHeight * 0.25f);
                 redShadow.i0(false);
                 blueShadow.i0(true);
                 greenShadow.i0(false);

@@ -3,10 +3,10 @@ package app.ludo;
 public class TileMatcher {
 
 	// Returns the first pair (own piece, other piece) whose positions line up for the given step values, or null.
-	public static WinStar[] findMatchingPair(PlaySection sb1, int i, int j, PlaySection pb3) {
+	public static EffectActor[] findMatchingPair(PlaySection sb1, int i, int j, PlaySection pb3) {
 		// The same array is filled only on a match; when nothing matches, null is returned instead
 		// of an empty pair.
-		WinStar[] pair = new WinStar[2]; 
+		EffectActor[] pair = new EffectActor[2]; 
 
 		if (pb3.slot1.slot > 0) {
 			if (sb1.slot1.slot > 0) {
@@ -193,7 +193,7 @@ public class TileMatcher {
 	}
 
 	// Returns the first piece of the section that is the given step away from the test piece, after marking it.
-	public static WinStar findAdjacentTile(WinStar test, int firstStep, int secondStep, PlaySection pb1) {
+	public static EffectActor findAdjacentTile(EffectActor test, int firstStep, int secondStep, PlaySection pb1) {
 		if (pb1 == null) {
 			return null;
 		}

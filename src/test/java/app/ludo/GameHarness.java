@@ -1,0 +1,140 @@
+package app.ludo;
+
+import com.badlogic.gdx.ApplicationListener;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.Net;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.backends.headless.HeadlessApplication;
+import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
+import com.badlogic.gdx.backends.headless.mock.input.MockInput;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+
+import java.lang.reflect.Proxy;
+import java.nio.IntBuffer;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Runs the game on libGDX's headless backend with a stand-in GL, a 720x1280 screen, an input that
+ * keeps its processor, and records of the links opened, the sounds played and the exit asked for.
+ * The game is created and rendered on the test's own thread, one step at a time.
+ */
+class GameHarness {
+    static final List<String> links = new ArrayList<>();
+    static int tapSounds;
+    static boolean exited;
+    static GameConfig game;
+    private static float delta;
+    private static int nextGlName = 1;
+
+    /** Starts a new game and steps it past the loading screen to the main menu. */
+    static GameConfig startAtMenu() {
+        start();
+        step(3f);
+        return game;
+    }
+
+    static GameConfig start() {
+        Gdx.gl = Gdx.gl20 = (GL20) Proxy.newProxyInstance(GL20.class.getClassLoader(), new Class<?>[]{GL20.class},
+                (proxy, method, args) -> {
+                    String name = method.getName();
+                    if (name.equals("glGetShaderiv") || name.equals("glGetProgramiv")) {
+                        int pname = (Integer) args[1];
+                        ((IntBuffer) args[2]).put(0, pname == GL20.GL_COMPILE_STATUS || pname == GL20.GL_LINK_STATUS ? 1 : 0);
+                    } else if (name.startsWith("glGen") || name.startsWith("glCreate")) {
+                        if (args != null && args.length == 2 && args[1] instanceof IntBuffer) {
+                            IntBuffer names = (IntBuffer) args[1];
+                            for (int i = 0; i < (Integer) args[0]; i++) names.put(names.position() + i, nextGlName++);
+                            return null;
+                        }
+                        return nextGlName++;
+                    }
+                    Class<?> type = method.getReturnType();
+                    if (type == int.class) return 0;
+                    if (type == boolean.class) return false;
+                    if (type == float.class) return 0f;
+                    return null;
+                });
+        links.clear();
+        tapSounds = 0;
+        exited = false;
+        game = new GameConfig(null);
+        new HeadlessApplication(game) {
+            @Override
+            protected void mainLoop() {
+            }
+
+            @Override
+            public void exit() {
+                exited = true;
+            }
+        };
+        Gdx.graphics = new MockGraphics() {
+            @Override
+            public int getWidth() { return 720; }
+
+            @Override
+            public int getHeight() { return 1280; }
+
+            @Override
+            public int getBackBufferWidth() { return 720; }
+
+            @Override
+            public int getBackBufferHeight() { return 1280; }
+
+            @Override
+            public float getDeltaTime() { return delta; }
+        };
+        Gdx.input = new MockInput() {
+            private InputProcessor processor;
+
+            @Override
+            public void setInputProcessor(InputProcessor processor) { this.processor = processor; }
+
+            @Override
+            public InputProcessor getInputProcessor() { return processor; }
+        };
+        Gdx.net = (Net) Proxy.newProxyInstance(Net.class.getClassLoader(), new Class<?>[]{Net.class},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("openURI")) links.add((String) args[0]);
+                    return method.getReturnType() == boolean.class ? true : null;
+                });
+        game.create();
+        GameConfig.tapSound = new n0.a_2((Sound) Proxy.newProxyInstance(Sound.class.getClassLoader(),
+                new Class<?>[]{Sound.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("play")) tapSounds++;
+                    return method.getReturnType() == long.class ? 0L : null;
+                }));
+        game.resize(720, 1280);
+        return game;
+    }
+
+    static Screen screen() {
+        return game.getScreen();
+    }
+
+    /** Renders the game frame by frame, 1/60 s each, for the given time. */
+    static void step(float seconds) {
+        delta = 1 / 60f;
+        for (float t = 0; t < seconds; t += delta) {
+            ((ApplicationListener) game).render();
+        }
+    }
+
+    /** Touches down and up at the actor's centre, as a person taps it. */
+    static void tap(Actor actor) {
+        Vector2 point = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
+        actor.getStage().stageToScreenCoordinates(point);
+        InputProcessor input = Gdx.input.getInputProcessor();
+        input.touchDown((int) point.x, (int) point.y, 0, 0);
+        input.touchUp((int) point.x, (int) point.y, 0, 0);
+    }
+
+    static void press(int keycode) {
+        Gdx.input.getInputProcessor().keyDown(keycode);
+    }
+}
