@@ -10,8 +10,12 @@ import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
 import com.badlogic.gdx.backends.headless.mock.input.MockInput;
 import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.glutils.FileTextureData;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 import java.lang.reflect.Proxy;
 import java.nio.IntBuffer;
@@ -59,6 +63,7 @@ class GameHarness {
                     if (type == float.class) return 0f;
                     return null;
                 });
+        MainMenuScreen.panelOpen = false;
         links.clear();
         tapSounds = 0;
         exited = false;
@@ -127,11 +132,30 @@ class GameHarness {
 
     /** Touches down and up at the actor's centre, as a person taps it. */
     static void tap(Actor actor) {
+        Vector2 point = centre(actor);
+        Gdx.input.getInputProcessor().touchDown((int) point.x, (int) point.y, 0, 0);
+        Gdx.input.getInputProcessor().touchUp((int) point.x, (int) point.y, 0, 0);
+    }
+
+    /** Touches down, or lifts the touch, at the actor's centre. */
+    static void touch(Actor actor, boolean down) {
+        Vector2 point = centre(actor);
+        if (down) Gdx.input.getInputProcessor().touchDown((int) point.x, (int) point.y, 0, 0);
+        else Gdx.input.getInputProcessor().touchUp((int) point.x, (int) point.y, 0, 0);
+    }
+
+    private static Vector2 centre(Actor actor) {
         Vector2 point = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
-        actor.getStage().stageToScreenCoordinates(point);
-        InputProcessor input = Gdx.input.getInputProcessor();
-        input.touchDown((int) point.x, (int) point.y, 0, 0);
-        input.touchUp((int) point.x, (int) point.y, 0, 0);
+        return actor.getStage().stageToScreenCoordinates(point);
+    }
+
+    /** The path of the texture that an image shows. */
+    static String imagePath(x0.b_2 image) throws ReflectiveOperationException {
+        java.lang.reflect.Field field = x0.b_2.class.getDeclaredField("image");
+        field.setAccessible(true);
+        Image shown = (Image) field.get(image);
+        Texture texture = ((TextureRegionDrawable) shown.getDrawable()).getRegion().getTexture();
+        return ((FileTextureData) texture.getTextureData()).getFileHandle().path();
     }
 
     static void press(int keycode) {
