@@ -35,10 +35,10 @@ public class ControlPanel {
                     BoardScreen.redYard.slot2.h0(v0.i_2.disabled);
                     BoardScreen.redYard.slot3.h0(v0.i_2.disabled);
                     BoardScreen.redYard.slot4.h0(v0.i_2.disabled);
-                    BoardScreen.blueYard.slot1.h0(v0.i_2.disabled);
-                    BoardScreen.blueYard.slot2.h0(v0.i_2.disabled);
-                    BoardScreen.blueYard.slot3.h0(v0.i_2.disabled);
-                    BoardScreen.blueYard.slot4.h0(v0.i_2.disabled);
+                    BoardScreen.greenYard.slot1.h0(v0.i_2.disabled);
+                    BoardScreen.greenYard.slot2.h0(v0.i_2.disabled);
+                    BoardScreen.greenYard.slot3.h0(v0.i_2.disabled);
+                    BoardScreen.greenYard.slot4.h0(v0.i_2.disabled);
                     return;
                 } else if (playerMode == 4) {
                     BoardScreen.yellowYard.slot1.h0(v0.i_2.disabled);

@@ -364,11 +364,11 @@ public class PlaySection {
         return count;
     }
 
-    // Counts the section's pieces still on the board: out of the yard and not yet home.
+    // Counts the section's pieces still on the board, those out of the yard.
     public static int countActiveTokens(PlaySection section) {
         int count = 0;
         for (EffectActor piece : new EffectActor[]{section.slot1, section.slot2, section.slot3, section.slot4}) {
-            if (piece.slot > 0 && piece.slot < 57) count++;
+            if (piece.slot > 0) count++;
         }
         return count;
     }

@@ -64,6 +64,8 @@ class GameHarness {
                     return null;
                 });
         MainMenuScreen.panelOpen = false;
+        BoardScreen.yellowYard = BoardScreen.greenYard = BoardScreen.redYard = BoardScreen.blueYard = null;
+        BoardScreen.paused = false;
         links.clear();
         tapSounds = 0;
         exited = false;
@@ -116,6 +118,32 @@ class GameHarness {
                 }));
         game.resize(720, 1280);
         return game;
+    }
+
+    /** Starts a game and shows a match of the given mode, as the menu does. */
+    static BoardScreen board(int playerMode) {
+        start();
+        BoardScreen board = new BoardScreen(0, playerMode);
+        game.a(board);
+        step(0.1f);
+        return board;
+    }
+
+    /** Makes the dice roll the given values, one a roll (a re-roll takes the next one). */
+    static void rolls(int... values) {
+        BoardScreen.random = new java.util.Random() {
+            private int next;
+
+            @Override
+            public int nextInt(int bound) { return values[next++] - 1; }
+        };
+    }
+
+    /** Taps the dice with the next roll set, and lets the roll finish. */
+    static void roll(int value) {
+        rolls(value);
+        tap(BoardScreen.diceSprite);
+        step(0.5f);
     }
 
     static Screen screen() {
