@@ -74,12 +74,8 @@ public class BoardTest {
     public void aTappedPieceWalksExactlyTheRollAndALonePieceMovesByItself() {
         GameHarness.board(2);
         PlaySection yellow = BoardScreen.yellowYard;
-        GameHarness.roll(6);
-        GameHarness.tap(yellow.slot1);
-        GameHarness.step(0.6f);
-        GameHarness.roll(6);
-        GameHarness.tap(yellow.slot2);
-        GameHarness.step(0.6f);
+        GameHarness.bringOut(yellow.slot1, 6);
+        GameHarness.bringOut(yellow.slot2, 6);
 
         GameHarness.roll(3);
         GameHarness.tap(yellow.slot2);
@@ -89,9 +85,7 @@ public class BoardTest {
 
         GameHarness.board(2);
         yellow = BoardScreen.yellowYard;
-        GameHarness.roll(1);
-        GameHarness.tap(yellow.slot1);
-        GameHarness.step(0.6f);
+        GameHarness.bringOut(yellow.slot1, 1);
         GameHarness.roll(4);
         GameHarness.step(1f);
         assertEquals(5, yellow.slot1.slot);
@@ -139,9 +133,7 @@ public class BoardTest {
         GameHarness.board(2);
         EffectActor mover = BoardScreen.yellowYard.slot1;
         EffectActor victim = BoardScreen.redYard.slot2;
-        GameHarness.roll(6);
-        GameHarness.tap(mover);
-        GameHarness.step(0.6f);
+        GameHarness.bringOut(mover, 6);
         victim.slot = 30;
         BoardScreen.redYard.dirtyFlag = true;
         GameHarness.roll(3);

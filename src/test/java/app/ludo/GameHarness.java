@@ -146,6 +146,13 @@ class GameHarness {
         step(0.5f);
     }
 
+    /** Rolls the given 6 or 1 and taps the yard piece out onto its lane. */
+    static void bringOut(EffectActor piece, int roll) {
+        roll(roll);
+        tap(piece);
+        step(0.6f);
+    }
+
     static Screen screen() {
         return game.getScreen();
     }

@@ -54,9 +54,7 @@ public class RulesTest {
     public void aPieceOnASafeSquareIsNotCapturedAndASixKeepsTheTurn() {
         GameHarness.board(2);
         EffectActor mover = BoardScreen.yellowYard.slot1;
-        GameHarness.roll(6);
-        GameHarness.tap(mover);
-        GameHarness.step(0.6f);
+        GameHarness.bringOut(mover, 6);
         mover.slot = 3;
         BoardScreen.redYard.slot1.slot = 35;
         BoardScreen.redYard.dirtyFlag = true;
