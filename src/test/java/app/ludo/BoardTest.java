@@ -21,7 +21,7 @@ public class BoardTest {
                 {true, true, true, true}};
         for (int mode = 1; mode <= 4; mode++) {
             GameHarness.board(mode);
-            PlaySection[] all = {BoardScreen.yellowYard, BoardScreen.greenYard, BoardScreen.redYard, BoardScreen.blueYard};
+            PlaySection[] all = GameHarness.yards();
             for (int i = 0; i < 4; i++) assertEquals("mode " + mode + " yard " + i, yards[mode - 1][i], onBoard(all[i]));
             assertEquals(1, BoardScreen.currentPlayer);
             assertTrue(BoardScreen.diceSprite.isVisible());

@@ -153,6 +153,11 @@ class GameHarness {
         step(0.6f);
     }
 
+    /** The four yards in colour order (yellow, green, red, blue); null where the mode has none. */
+    static PlaySection[] yards() {
+        return new PlaySection[]{BoardScreen.yellowYard, BoardScreen.greenYard, BoardScreen.redYard, BoardScreen.blueYard};
+    }
+
     static Screen screen() {
         return game.getScreen();
     }

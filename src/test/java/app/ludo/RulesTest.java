@@ -13,13 +13,11 @@ public class RulesTest {
     public void afterAMoveNoPieceOfAYardInPlayStaysTappable() {
         for (int mode = 1; mode <= 4; mode++) {
             GameHarness.board(mode);
-            for (PlaySection yard : new PlaySection[]{BoardScreen.yellowYard, BoardScreen.greenYard,
-                    BoardScreen.redYard, BoardScreen.blueYard}) {
+            for (PlaySection yard : GameHarness.yards()) {
                 if (yard != null) yard.tryMove(6);
             }
             ControlPanel.applyButtonStates();
-            for (PlaySection yard : new PlaySection[]{BoardScreen.yellowYard, BoardScreen.greenYard,
-                    BoardScreen.redYard, BoardScreen.blueYard}) {
+            for (PlaySection yard : GameHarness.yards()) {
                 if (yard != null) assertEquals("mode " + mode, Touchable.disabled, yard.slot4.getTouchable());
             }
         }
@@ -92,7 +90,7 @@ public class RulesTest {
         Object[][] cases = {{1, 1, "gw_p1"}, {1, 3, "win_comp"}, {2, 3, "gw_2p"}, {3, 2, "gw_p2"}, {4, 4, "gw_p4"}};
         for (Object[] c : cases) {
             GameHarness.board((Integer) c[0]);
-            PlaySection[] yards = {BoardScreen.yellowYard, BoardScreen.greenYard, BoardScreen.redYard, BoardScreen.blueYard};
+            PlaySection[] yards = GameHarness.yards();
             EffectActor winner = yards[(Integer) c[1] - 1].slot1;
             winner.player.lastInput = BoardScreen.playerCount;
             BlastEffects.finishBlast(winner);
