@@ -47,8 +47,6 @@ public class ActorFactory {
 			float scaleX, float scaleY, boolean visible, Touchable touchable, int index) {
 
 		x0.b_2 sprite = new x0.b_2(loadTexture(texturePath));
-		// The index is set before the actor joins the parent group.
-		sprite.c0(index);
 		sprite.a0(x, y);
 		sprite.f0(width, height);
 		sprite.Y(sprite.G() / 2f, sprite.w() / 2f);
@@ -56,6 +54,8 @@ public class ActorFactory {
 		sprite.i0(visible);
 		sprite.h0(touchable);
 		parentGroup.l0(sprite);
+		// The index is set once the actor is in the parent group, which orders its children.
+		sprite.c0(index);
 		return sprite;
 	}
 

@@ -581,10 +581,8 @@ public class BoardScreen extends k0.l_2 implements k0.r_2 {
             yellowYard = new PlaySection("gw_pawn_yellow", pawnGroup, 1);
             redYard = new PlaySection("gw_pawn_red", pawnGroup, 3);
         } else if (playerMode == 3) {
-            // With three or four players the yards are only built in sub-mode 0. Other sub-modes
-            // leave yards and lanes null, which rollDice and chooseMove then use without a null
-            // check.
-            if(subMode==0){
+            // With three players, the yards and lanes are built in every sub-mode, as with one or
+            // two.
                 lane1Tiles = PathBuilder.buildPath( 1);
             lane2Tiles = PathBuilder.buildPath( 2);
             lane3Tiles = PathBuilder.buildPath( 3);
@@ -592,10 +590,8 @@ public class BoardScreen extends k0.l_2 implements k0.r_2 {
             yellowYard = new PlaySection("gw_pawn_yellow", pawnGroup, 1);
             greenYard = new PlaySection("gw_pawn_green", pawnGroup, 2);
             redYard = new PlaySection("gw_pawn_red", pawnGroup, 3);
-            }
         } else if (playerMode == 4) {
             // 4 Player
-            if(subMode==0) {
                 lane1Tiles = PathBuilder.buildPath( 1);
                 lane2Tiles = PathBuilder.buildPath( 2);
                 lane3Tiles = PathBuilder.buildPath( 3);
@@ -605,7 +601,6 @@ public class BoardScreen extends k0.l_2 implements k0.r_2 {
                 greenYard = new PlaySection("gw_pawn_green", pawnGroup, 2);
                 redYard = new PlaySection("gw_pawn_red", pawnGroup, 3);
                 blueYard = new PlaySection("gw_pawn_blue", pawnGroup, 4);
-            }
         }
 
         stage.T(new v0.g_2() {

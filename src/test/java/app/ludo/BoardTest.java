@@ -32,6 +32,18 @@ public class BoardTest {
     }
 
     @Test
+    public void anotherSubModeAlsoBuildsTheYardsAndDrawsTheArrowsAtItsIndex() {
+        for (int mode = 3; mode <= 4; mode++) {
+            GameHarness.start();
+            GameHarness.game.a(new BoardScreen(1, mode));
+            GameHarness.step(0.1f);
+            assertEquals(1, BoardScreen.pawnGroup.getChildren().indexOf(BoardScreen.rightArrowTop, true));
+            GameHarness.roll(6);
+            assertEquals(Touchable.enabled, BoardScreen.yellowYard.slot1.getTouchable());
+        }
+    }
+
+    @Test
     public void rollShowsItsFaceAfterAMomentAndASixAfterTwoSixesIsRolledAgain() throws Exception {
         GameHarness.board(2);
         GameHarness.rolls(3);
