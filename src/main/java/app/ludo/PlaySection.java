@@ -58,9 +58,8 @@ public class PlaySection {
      * Enables every piece that can move by steps and returns whether any can.
      */
     public boolean tryMove(int steps) {
-        // A six or a one also enables the yard pieces. shiftSlots then returns true for any
-        // on-board piece that fits, but it ignores the yard pieces, so it can return false while a
-        // yard piece is enabled.
+        // A six or a one also enables the yard pieces. shiftSlots returns true for any on-board
+        // piece that fits, and a piece still in the yard counts too.
         if (steps == 6 || steps == 1) {
             // a six or a one also releases the pieces still in the yard
             if (slot1.slot == -1) {
@@ -79,7 +78,7 @@ public class PlaySection {
                 slot4.startSpinning();
                 slot4.h0(v0.i_2.enabled);
             }
-            return shiftSlots(steps);
+            return shiftSlots(steps) || slot1.slot == -1 || slot2.slot == -1 || slot3.slot == -1 || slot4.slot == -1;
         }
         return tryAdvance(steps);
     }
@@ -227,31 +226,31 @@ public class PlaySection {
         boolean v3 = canTakeSlot(section.slot3, g1);
         boolean v4 = canTakeSlot(section.slot4, g1);
 
-        if ((v1 && !v2 && !v3 && !v4) ||
-                (v1 && v2 && section.slot1.slot >= section.slot2.slot) ||
-                (v1 && v3 && section.slot1.slot >= section.slot3.slot) ||
-                (v1 && v4 && section.slot1.slot >= section.slot4.slot)) {
+        if (v1 &&
+                (!v2 || section.slot1.slot >= section.slot2.slot) &&
+                (!v3 || section.slot1.slot >= section.slot3.slot) &&
+                (!v4 || section.slot1.slot >= section.slot4.slot)) {
 
             return section.slot1;
 
-        } else if ((v2 && !v1 && !v3 && !v4) ||
-                (v1 && v2 && section.slot2.slot >= section.slot1.slot) ||
-                (v2 && v3 && section.slot2.slot >= section.slot3.slot) ||
-                (v2 && v4 && section.slot2.slot >= section.slot4.slot)) {
+        } else if (v2 &&
+                (!v1 || section.slot2.slot >= section.slot1.slot) &&
+                (!v3 || section.slot2.slot >= section.slot3.slot) &&
+                (!v4 || section.slot2.slot >= section.slot4.slot)) {
 
             return section.slot2;
 
-        } else if ((v3 && !v1 && !v2 && !v4) ||
-                (v3 && v1 && section.slot3.slot >= section.slot1.slot) ||
-                (v2 && v3 && section.slot3.slot >= section.slot2.slot) ||
-                (v3 && v4 && section.slot3.slot >= section.slot4.slot)) {
+        } else if (v3 &&
+                (!v1 || section.slot3.slot >= section.slot1.slot) &&
+                (!v2 || section.slot3.slot >= section.slot2.slot) &&
+                (!v4 || section.slot3.slot >= section.slot4.slot)) {
 
             return section.slot3;
 
-        } else if ((v4 && !v1 && !v2 && !v3) ||
-                (v4 && v1 && section.slot4.slot >= section.slot1.slot) ||
-                (v2 && v4 && section.slot4.slot >= section.slot2.slot) ||
-                (v3 && v4 && section.slot4.slot >= section.slot3.slot)) {
+        } else if (v4 &&
+                (!v1 || section.slot4.slot >= section.slot1.slot) &&
+                (!v2 || section.slot4.slot >= section.slot2.slot) &&
+                (!v3 || section.slot4.slot >= section.slot3.slot)) {
 
             return section.slot4;
         }

@@ -3,6 +3,7 @@ package app.ludo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 
@@ -14,7 +15,7 @@ public class RulesTest {
         for (int mode = 1; mode <= 4; mode++) {
             GameHarness.board(mode);
             for (PlaySection yard : GameHarness.yards()) {
-                if (yard != null) yard.tryMove(6);
+                if (yard != null) assertTrue(yard.tryMove(6));
             }
             ControlPanel.applyButtonStates();
             for (PlaySection yard : GameHarness.yards()) {
@@ -77,7 +78,9 @@ public class RulesTest {
         assertSame(BoardScreen.yellowYard.slot1, pair[1]);
         assertNull(TileMatcher.findMatchingPair(red, 4, 26, BoardScreen.yellowYard));
 
+        red.slot3.slot = 5;
         assertSame(red.slot2, red.pickSlot(red, 3));
+        red.slot3.slot = -1;
         red.slot2.slot = 56;
         assertSame(red.slot1, red.pickSlot(red, 3));
         red.slot1.slot = 56;
