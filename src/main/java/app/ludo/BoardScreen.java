@@ -1202,8 +1202,10 @@ public class BoardScreen extends k0.l_2 implements k0.r_2 {
                 // Reset animator if needed
                 if (diceAnimation != null) {
 
-                    // Drops the roll animation so the next rollDice builds a new one.
+                    // Drops the roll animation and frees its four textures, so the next rollDice
+                    // builds a new one.
                     diceAnimation.R();
+                    for (Object frame : diceAnimation.frames.getKeyFrames()) ((q0.e_2) frame).getTexture().dispose();
                     diceAnimation = null;
                 }
                 // Replace animation with static dice showing the result

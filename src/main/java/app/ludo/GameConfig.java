@@ -68,6 +68,8 @@ public class GameConfig extends k0.h_2 {
         tapSound = new a_2(Gdx.audio.newSound(Gdx.files.internal("sound/gw_tap.mp3")));
 
         openPreferences();
+        // The blast frames are loaded again for this app's textures.
+        BlastEffects.BlastFrames = null;
 
         ((Game) Gdx.app.getApplicationListener()).setScreen(new LoadingScene());
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 
 import org.junit.Test;
@@ -49,7 +50,9 @@ public class BoardTest {
         GameHarness.rolls(3);
         GameHarness.tap(BoardScreen.diceSprite);
         assertFalse(BoardScreen.diceSprite.isVisible());
+        FrameAnimation rolling = BoardScreen.diceAnimation;
         GameHarness.step(0.5f);
+        for (Object frame : rolling.frames.getKeyFrames()) assertEquals(0, ((q0.e_2) frame).getTexture().getTextureObjectHandle());
         assertEquals(3, MoveAnimator.animatePath);
         assertTrue(BoardScreen.diceSprite.isVisible());
         assertEquals("rotateobject/3.png", GameHarness.imagePath(BoardScreen.diceSprite));
@@ -167,12 +170,15 @@ public class BoardTest {
         EffectActor[] pieces = {yellow.slot1, yellow.slot2, yellow.slot3, yellow.slot4};
         for (EffectActor piece : pieces) piece.slot = 55;
         yellow.dirtyFlag = true;
+        int textures = 0;
         for (EffectActor piece : pieces) {
             GameHarness.roll(2);
             GameHarness.tap(piece);
             GameHarness.step(1f);
             assertEquals(57, piece.slot);
+            if (textures == 0) textures = Texture.getNumManagedTextures();
         }
+        assertTrue(Texture.getNumManagedTextures() - textures < 19);
         assertEquals(BoardScreen.lane1Tiles.get(56).e - 20f, yellow.slot4.getX(), 0.01f);
         assertTrue(BoardScreen.paused);
         GameHarness.step(1f);
