@@ -347,15 +347,15 @@ public class MainMenuScreen extends k0.l_2 implements k0.r_2 {
                         v0.b_2 touchActor = settingsGroup.L(x, y, true);
                         if (touchActor != null && touchActor.x() != null) {
                             if ("ppB".equals(touchActor.x())) {
-                                // After opening the policy link the panel is hidden and reset.
-                                // panelOpen stays true, so the next back press goes through the
-                                // panel-closing branch instead of opening the exit dialog.
+                                // After opening the policy link the panel is hidden and reset,
+                                // so the next back press opens the exit dialog.
                                 k0.i_2.f.a("http://policy.example/privacy-policy.html");
                                 settingsGroup.i0(false);
                                 mainMenuGroup.h0(v0.i_2.enabled);
                                 settingsGroup.h0(v0.i_2.enabled);
                                 settingsGroup.e0(0, 0);
                                 dimRect.i0(false);
+                                panelOpen = false;
                             } else if ("egB".equals(touchActor.x())) {
                                 settingsGroup.e0(0, 0);
                                 dimRect.R();
@@ -382,6 +382,8 @@ public class MainMenuScreen extends k0.l_2 implements k0.r_2 {
      */
     @Override
     public void i() {
+        // The menu shows with no panel open.
+        panelOpen = false;
         stage = new v0.h_2(new b1.a_2(GameConfig.designWidth, GameConfig.designHeight));
         mainMenuGroup = new v0.e_2();
         overlayGroup = new v0.e_2();
