@@ -1,4 +1,4 @@
-// Stand-in for libGDX's Sound under its shrunk names (y = play, m = setVolume): hands on to a real Sound.
+// Stand-in for libGDX's Sound under its shrunk names (y = play, m = setVolume, dispose): hands on to a real Sound.
 package n0;
 
 import com.badlogic.gdx.audio.Sound;
@@ -12,4 +12,5 @@ public class a_2 {
     public void setVolume(long id, float volume) { sound.setVolume(id, volume); }
     public long y() { return play(); }
     public void m(long id, float volume) { setVolume(id, volume); }
+    public void dispose() { sound.dispose(); }
 }

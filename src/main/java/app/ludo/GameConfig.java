@@ -33,7 +33,7 @@ public class GameConfig extends k0.h_2 {
 
     @Override
     public void pause() {
-
+        super.pause();
     }
 
     @Override
@@ -49,6 +49,7 @@ public class GameConfig extends k0.h_2 {
         // Preferences are flushed only on dispose, not on pause, so changes made after the last
         // dispose may not be saved if the app is killed.
         flushPreferences();
+        for (a_2 sound : new a_2[]{rollingSound, walkClockSound, killHomeSound, walkAnticlockSound, winSound, openHomeSound, tapSound}) sound.dispose();
     }
 
     @Override
