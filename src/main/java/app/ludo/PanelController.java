@@ -67,18 +67,17 @@ public class PanelController {
 			BoardScreen.buttonPanelGroup.k(new v0.g_2() {
 				@Override
 				public boolean i(v0.f_2 event, float x, float y, int pointer, int button) {
-					BoardScreen.paused = false;
 					// Only the first pointer acts; touches from other pointers are taken but
 					// ignored.
 					if (pointer == 0) {
 						if (!GameConfig.muted)
 							GameConfig.tapSound.m(GameConfig.tapSound.y(), 0.6f);
-						// The board is made touchable again on any tap, including taps that match
-						// neither button.
-						BoardScreen.pawnGroup.h0(Touchable.enabled);
 						v0.b_2 actor = BoardScreen.buttonPanelGroup.L(x, y, true);
 						if (actor != null && actor.x() != null) {
 							if ("gw_yes".equals(actor.x())) {
+								// The board is made touchable again only by yes or no, so the
+								// panel keeps the board locked and paused until one is hit.
+								BoardScreen.pawnGroup.h0(Touchable.enabled);
 								((k0.h_2) k0.i_2.a.n()).a(new MainMenuScreen());
 								BoardScreen.paused = false;
 							} else if ("gw_no".equals(actor.x())) {
@@ -223,7 +222,7 @@ public class PanelController {
 					BoardScreen.outPanelGroup.e0(0f, 0f);
 					BoardScreen.blackOverlay.i0(false);
 					BoardScreen.paused = false;
-					BoardScreen.exitRequested = false;
+					BoardScreen.dialogOpen = false;
 					BoardScreen.pawnGroup.h0(Touchable.enabled);
 
 					return false;
