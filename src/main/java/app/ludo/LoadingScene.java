@@ -16,6 +16,10 @@ public class LoadingScene implements k0.r_2 {
 
     @Override
     public void N() {
+        // The menu replaces this screen for good, so its stage, batch and background are freed.
+        this.stage.dispose();
+        this.spriteBatch.dispose();
+        this.background.dispose();
     }
 
     @Override

@@ -501,5 +501,10 @@ public class MainMenuScreen extends k0.l_2 implements k0.r_2 {
 
     @Override
     public void N() {
+        // Each visit builds a new menu screen, so the hidden one frees its stage, batch and
+        // background.
+        stage.dispose();
+        spriteBatch.dispose();
+        backgroundTexture.dispose();
     }
 }
