@@ -1,4 +1,4 @@
-// Stand-in for libGDX's Sound under its shrunk names (y = play, m = setVolume, dispose): hands on to a real Sound.
+// Stand-in for libGDX's Sound under its shrunk names (y = play, m = setVolume) and its own dispose: hands on to a real Sound.
 package n0;
 
 import com.badlogic.gdx.audio.Sound;
