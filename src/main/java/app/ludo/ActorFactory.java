@@ -1,6 +1,9 @@
 package app.ludo;
 
 import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 public class ActorFactory {
 
@@ -8,19 +11,19 @@ public class ActorFactory {
 	 * Builds a tile sprite and adds it straight to the stage, not to a group, so it draws outside
 	 * any group's transform and visibility.
 	 */
-	public static x0.b_2 createTile(String texturePath, float x, float y, float width, float height, float rotation,
-			int slot, boolean visible, Touchable touchable, v0.h_2 stage) {
+	public static Image createTile(String texturePath, float x, float y, float width, float height, float rotation,
+			int slot, boolean visible, Touchable touchable, Stage stage) {
 		EffectActor sprite = new EffectActor(loadTexture(texturePath), slot);
-		sprite.a0(x, y);
-		sprite.f0(width, height);
-		sprite.d0(rotation);
+		sprite.setPosition(x, y);
+		sprite.setSize(width, height);
+		sprite.setScale(rotation);
 		// Origin is set after the size so it lands at the centre of the final bounds; rotation and
 		// scale then pivot around the middle.
-		sprite.Y(sprite.G() / 2f, sprite.w() / 2f);
-		sprite.i0(visible);
-		sprite.h0(touchable);
-		sprite.n0(2);
-		stage.S(sprite);
+		sprite.setOrigin(sprite.getWidth() / 2f, sprite.getHeight() / 2f);
+		sprite.setVisible(visible);
+		sprite.setTouchable(touchable);
+		sprite.setAlign(2);
+		stage.addActor(sprite);
 		return sprite;
 	}
 
@@ -28,49 +31,49 @@ public class ActorFactory {
 	 * The named actor is what hit-testing code matches on, so the name passed here must stay in
 	 * step with the string checks in the panel listeners.
 	 */
-	public static x0.b_2 createButton(String texturePath, String name, float x, float y, float width, float height,
-			float scaleX, float scaleY, Boolean visible, Touchable touchable, v0.e_2 group) {
-		x0.b_2 sprite = new x0.b_2(loadTexture(texturePath));
-		sprite.a0(x, y);
-		sprite.i0(visible);
-		sprite.f0(width, height);
-		sprite.h0(touchable);
-		sprite.Y(sprite.G() / 2f, sprite.w() / 2f);
-		sprite.e0(scaleX, scaleY);
-		sprite.n0(2);
-		sprite.X(name);
-		group.l0(sprite);
+	public static Image createButton(String texturePath, String name, float x, float y, float width, float height,
+			float scaleX, float scaleY, Boolean visible, Touchable touchable, Group group) {
+		Image sprite = new Image(loadTexture(texturePath));
+		sprite.setPosition(x, y);
+		sprite.setVisible(visible);
+		sprite.setSize(width, height);
+		sprite.setTouchable(touchable);
+		sprite.setOrigin(sprite.getWidth() / 2f, sprite.getHeight() / 2f);
+		sprite.setScale(scaleX, scaleY);
+		sprite.setAlign(2);
+		sprite.setName(name);
+		group.addActor(sprite);
 		return sprite;
 	}
 
-	public static x0.b_2 createImage(v0.e_2 parentGroup, String texturePath, float x, float y, float width, float height,
+	public static Image createImage(Group parentGroup, String texturePath, float x, float y, float width, float height,
 			float scaleX, float scaleY, boolean visible, Touchable touchable, int index) {
 
-		x0.b_2 sprite = new x0.b_2(loadTexture(texturePath));
-		sprite.a0(x, y);
-		sprite.f0(width, height);
-		sprite.Y(sprite.G() / 2f, sprite.w() / 2f);
-		sprite.e0(scaleX, scaleY);
-		sprite.i0(visible);
-		sprite.h0(touchable);
-		parentGroup.l0(sprite);
+		Image sprite = new Image(loadTexture(texturePath));
+		sprite.setPosition(x, y);
+		sprite.setSize(width, height);
+		sprite.setOrigin(sprite.getWidth() / 2f, sprite.getHeight() / 2f);
+		sprite.setScale(scaleX, scaleY);
+		sprite.setVisible(visible);
+		sprite.setTouchable(touchable);
+		parentGroup.addActor(sprite);
 		// The index is set once the actor is in the parent group, which orders its children.
-		sprite.c0(index);
+		sprite.setZIndex(index);
 		return sprite;
 	}
 
 	public static EffectActor createAnimatedTile(PlaySection pb, String texturePath, float x, float y, float width,
 			float height, float scaleX, float scaleY, int slot, int colorId, boolean visible, Touchable touchable,
-			v0.e_2 parentGroup) {
+			Group parentGroup) {
 
 		EffectActor sprite = new EffectActor(loadTexture(texturePath), slot, colorId, pb, parentGroup);
-		sprite.a0(x, y);
-		sprite.i0(visible);
-		sprite.h0(touchable);
-		sprite.f0(width, height);
-		sprite.Y(sprite.G() / 2f, sprite.w() / 2f);
-		sprite.e0(scaleX, scaleY);
-		parentGroup.l0(sprite);
+		sprite.setPosition(x, y);
+		sprite.setVisible(visible);
+		sprite.setTouchable(touchable);
+		sprite.setSize(width, height);
+		sprite.setOrigin(sprite.getWidth() / 2f, sprite.getHeight() / 2f);
+		sprite.setScale(scaleX, scaleY);
+		parentGroup.addActor(sprite);
 
 		return sprite;
 	}

@@ -1,9 +1,11 @@
 package app.ludo;
 
 import q0.e_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.graphics.g2d.Batch;
 
 // Draws an animation at a fixed spot and removes itself once the animation has finished.
-public class AnimatedSprite extends v0.b_2 {
+public class AnimatedSprite extends Actor {
 	q0.a_2 animation;
 	float elapsed, offsetX, offsetY, width, height;
 
@@ -21,31 +23,31 @@ public class AnimatedSprite extends v0.b_2 {
 	}
 
 	@Override
-	public boolean R() {
+	public boolean remove() {
 		// The animation reference is dropped on removal, so a later draw call neither renders nor
 		// tries to remove it again.
 		if (animation != null)
 			animation = null;
-		return super.R();
+		return super.remove();
 	}
 
 	@Override
-	public void i(float delta) {
+	public void act(float delta) {
 		// Time comes from the global frame delta rather than the delta passed in.
 		elapsed += k0.i_2.b.a();
 	}
 
 	@Override
-	public void q(q0.b_2 batch, float parentAlpha) {
+	public void draw(Batch batch, float parentAlpha) {
 		if (animation != null) {
 			if (animation.a(elapsed) != null)
-				batch.A((e_2) animation.a(elapsed), offsetX, offsetY, width, height);
+				batch.draw((e_2) animation.a(elapsed), offsetX, offsetY, width, height);
 		}
 		// The finished check runs after drawing, so the last frame is still shown once before the
 		// actor removes itself.
 		if (animation != null) {
 			if (animation.c(elapsed))
-				R();
+				remove();
 		}
 	}
 

@@ -1,5 +1,10 @@
 package app.ludo;
 
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+
 import static app.ludo.BoardScreen.*;
 
 /**
@@ -20,7 +25,7 @@ public class BlastEffects {
         }
         // Starts a 0.5 second action sequence on the arriving piece before it is moved to its slot
         // beside the centre tile.
-        starBox.j(w0.a_2.p(w0.a_2.m(0.5f, 0.5f)));
+        starBox.addAction(Actions.sequence(Actions.scaleTo(0.5f, 0.5f)));
         // Player indexes 1 to 3 get their own offsets; every other index, including 4, falls to
         // the default branch.
         switch (starBox.player.index) {
@@ -31,16 +36,16 @@ public class BlastEffects {
                 // lastInput counts how many of this player's pieces have arrived, so it picks the
                 // slot offset and ends the game when it reaches playerCount.
                 starBox.player.lastInput++;
-                pawnGroup.l0(highlightA);
+                pawnGroup.addActor(highlightA);
                 if (starBox.player.lastInput == 1) {
                     // Tile 56 is the shared anchor for pieces that have arrived. For player 1 the
                     // first piece sits at +5 on x and later pieces step left: -5, -10, then -20
                     // for the fourth and beyond.
-                    starBox.a0(activeTiles.get(56).e + 5.0f, activeTiles.get(56).f - 8.0f);
+                    starBox.setPosition(activeTiles.get(56).e + 5.0f, activeTiles.get(56).f - 8.0f);
                     highlightA = null;
                 } else {
                     highlightA = null;
-                    starBox.a0(starBox.player.lastInput == 2 ? activeTiles.get(56).e - 5.0f : starBox.player.lastInput == 3 ? activeTiles.get(56).e - 10.0f : activeTiles.get(56).e - 20.0f, activeTiles.get(56).f - 8.0f);
+                    starBox.setPosition(starBox.player.lastInput == 2 ? activeTiles.get(56).e - 5.0f : starBox.player.lastInput == 3 ? activeTiles.get(56).e - 10.0f : activeTiles.get(56).e - 20.0f, activeTiles.get(56).f - 8.0f);
                 }
                 // Until the last piece arrives the method returns here, so finishBlast and the win
                 // counter run only once per finished player.
@@ -54,15 +59,15 @@ public class BlastEffects {
                     GameConfig.killHomeSound.m(GameConfig.killHomeSound.y(), 0.6f);
                 }
                 starBox.player.lastInput++;
-                pawnGroup.l0(highlightA);
+                pawnGroup.addActor(highlightA);
                 if (starBox.player.lastInput == 1) {
                     highlightA = null;
-                    starBox.a0(activeTiles.get(56).e + 5.0f, activeTiles.get(56).f + 2.0f);
+                    starBox.setPosition(activeTiles.get(56).e + 5.0f, activeTiles.get(56).f + 2.0f);
                 } else {
                     highlightA = null;
                     // Player 2 stacks vertically instead: x stays at +5 while y goes +2, -7, -16,
                     // then -27.
-                    starBox.a0(starBox.player.lastInput == 2 ? activeTiles.get(56).e + 5.0f : starBox.player.lastInput == 3 ? activeTiles.get(56).e + 5.0f : activeTiles.get(56).e + 5.0f, starBox.player.lastInput == 2 ? activeTiles.get(56).f - 7.0f : starBox.player.lastInput == 3 ? activeTiles.get(56).f - 16.0f : activeTiles.get(56).f - 27.0f);
+                    starBox.setPosition(starBox.player.lastInput == 2 ? activeTiles.get(56).e + 5.0f : starBox.player.lastInput == 3 ? activeTiles.get(56).e + 5.0f : activeTiles.get(56).e + 5.0f, starBox.player.lastInput == 2 ? activeTiles.get(56).f - 7.0f : starBox.player.lastInput == 3 ? activeTiles.get(56).f - 16.0f : activeTiles.get(56).f - 27.0f);
                 }
                 if (starBox.player.lastInput != playerCount) {
                     return;
@@ -74,13 +79,13 @@ public class BlastEffects {
                     GameConfig.killHomeSound.m(GameConfig.killHomeSound.y(), 0.6f);
                 }
                 starBox.player.lastInput++;
-                pawnGroup.l0(highlightA);
+                pawnGroup.addActor(highlightA);
                 if (starBox.player.lastInput == 1) {
                     highlightA = null;
-                    starBox.a0(activeTiles.get(56).e - 7.0f, activeTiles.get(56).f - 10.0f);
+                    starBox.setPosition(activeTiles.get(56).e - 7.0f, activeTiles.get(56).f - 10.0f);
                 } else {
                     highlightA = null;
-                    starBox.a0(starBox.player.lastInput == 2 ? activeTiles.get(56).e : starBox.player.lastInput == 3 ? activeTiles.get(56).e - 14.0f : activeTiles.get(56).e - 21.0f, activeTiles.get(56).f - 10.0f);
+                    starBox.setPosition(starBox.player.lastInput == 2 ? activeTiles.get(56).e : starBox.player.lastInput == 3 ? activeTiles.get(56).e - 14.0f : activeTiles.get(56).e - 21.0f, activeTiles.get(56).f - 10.0f);
                 }
                 if (starBox.player.lastInput != playerCount) {
                     return;
@@ -98,14 +103,14 @@ public class BlastEffects {
                     GameConfig.killHomeSound.m(GameConfig.killHomeSound.y(), 0.6f);
                 }
                 starBox.player.lastInput++;
-                pawnGroup.l0(highlightA);
+                pawnGroup.addActor(highlightA);
                 if (starBox.player.lastInput == 1) {
                     highlightA = null;
-                    starBox.a0(activeTiles.get(56).e, activeTiles.get(56).f + 2.0f);
+                    starBox.setPosition(activeTiles.get(56).e, activeTiles.get(56).f + 2.0f);
                 } else {
                     highlightA = null;
                     // The default branch stacks on tile 56's x with y at +2, -7, -16, then -25.
-                    starBox.a0(starBox.player.lastInput == 2 ? activeTiles.get(56).e : starBox.player.lastInput == 3 ? activeTiles.get(56).e : activeTiles.get(56).e, starBox.player.lastInput == 2 ? activeTiles.get(56).f - 7.0f : starBox.player.lastInput == 3 ? activeTiles.get(56).f - 16.0f : activeTiles.get(56).f - 25.0f);
+                    starBox.setPosition(starBox.player.lastInput == 2 ? activeTiles.get(56).e : starBox.player.lastInput == 3 ? activeTiles.get(56).e : activeTiles.get(56).e, starBox.player.lastInput == 2 ? activeTiles.get(56).f - 7.0f : starBox.player.lastInput == 3 ? activeTiles.get(56).f - 16.0f : activeTiles.get(56).f - 25.0f);
                 }
                 if (starBox.player.lastInput != playerCount) {
                     return;
@@ -126,26 +131,26 @@ public class BlastEffects {
             if (BlastFrames == null) BlastFrames = new q0.e_2[]{new q0.e_2(new p0.l_2(k0.i_2.e.a("blast_effects/con1.png"))), new q0.e_2(new p0.l_2(k0.i_2.e.a("blast_effects/con2.png"))), new q0.e_2(new p0.l_2(k0.i_2.e.a("blast_effects/con3.png"))), new q0.e_2(new p0.l_2(k0.i_2.e.a("blast_effects/con4.png"))), new q0.e_2(new p0.l_2(k0.i_2.e.a("blast_effects/con5.png"))), new q0.e_2(new p0.l_2(k0.i_2.e.a("blast_effects/con6.png"))), new q0.e_2(new p0.l_2(k0.i_2.e.a("blast_effects/con7.png"))), new q0.e_2(new p0.l_2(k0.i_2.e.a("blast_effects/con8.png"))), new q0.e_2(new p0.l_2(k0.i_2.e.a("blast_effects/con9.png"))), new q0.e_2(new p0.l_2(k0.i_2.e.a("blast_effects/con10.png"))), new q0.e_2(new p0.l_2(k0.i_2.e.a("blast_effects/con11.png"))), new q0.e_2(new p0.l_2(k0.i_2.e.a("blast_effects/con12.png"))), new q0.e_2(new p0.l_2(k0.i_2.e.a("blast_effects/con13.png"))), new q0.e_2(new p0.l_2(k0.i_2.e.a("blast_effects/con14.png"))), new q0.e_2(new p0.l_2(k0.i_2.e.a("blast_effects/con15.png"))), new q0.e_2(new p0.l_2(k0.i_2.e.a("blast_effects/con16.png"))), new q0.e_2(new p0.l_2(k0.i_2.e.a("blast_effects/con17.png"))), new q0.e_2(new p0.l_2(k0.i_2.e.a("blast_effects/con18.png"))), new q0.e_2(new p0.l_2(k0.i_2.e.a("blast_effects/con19.png")))};
             final q0.e_2[] BlastBurstFrames = BlastFrames;
             // The delays are cumulative inside one sequence: 0.4, then 0.8 more, then 1.0 more.
-            yellowResultBgAlt.j(w0.a_2.t(w0.a_2.c(0.4f), w0.a_2.l(new Runnable() {
+            yellowResultBgAlt.addAction(Actions.sequence(Actions.delay(0.4f), Actions.run(new Runnable() {
                 @Override
                 public void run() {
                     highlightB = null;
                     highlightB = new AnimatedSprite(BlastBurstFrames, 0.1f, q0.a_2.b_2.NORMAL, -90.0f, 710.0f, 512.0f, 425.0f);
-                    panelGroup.l0(highlightB);
+                    panelGroup.addActor(highlightB);
                 }
-            }), w0.a_2.c(0.8f), w0.a_2.l(new Runnable() {
+            }), Actions.delay(0.8f), Actions.run(new Runnable() {
                 @Override
                 public void run() {
                     highlightB = null;
                     highlightB = new AnimatedSprite(BlastBurstFrames, 0.1f, q0.a_2.b_2.NORMAL, 350.0f, 710.0f, 512.0f, 425.0f);
-                    panelGroup.l0(highlightB);
+                    panelGroup.addActor(highlightB);
                 }
-            }), w0.a_2.c(1.0f), w0.a_2.l(new Runnable() {
+            }), Actions.delay(1.0f), Actions.run(new Runnable() {
                 @Override
                 public void run() {
                     highlightB = null;
                     highlightB = new AnimatedSprite(BlastBurstFrames, 0.12f, q0.a_2.b_2.NORMAL, 100.0f, 300.0f, 512.0f, 425.0f);
-                    panelGroup.l0(highlightB);
+                    panelGroup.addActor(highlightB);
                 }
             })));
         }
@@ -155,7 +160,7 @@ public class BlastEffects {
      * Freezes the board, plays the win sound, and then shows the result panel for the winner.
      */
     public static void finishBlast(EffectActor starBox) {
-        blackOverlay.e0(1.0f, 1.0f);
+        blackOverlay.setScale(1.0f, 1.0f);
         // paused stays true until the lobby tap handler clears it.
         paused = true;
         if (!GameConfig.muted) {
@@ -163,10 +168,10 @@ public class BlastEffects {
         }
         // Board and dice input are disabled before the panel animates in, so nothing can move
         // during the 0.15 s scale.
-        pawnGroup.h0(v0.i_2.disabled);
-        diceSprite.h0(v0.i_2.disabled);
+        pawnGroup.setTouchable(Touchable.disabled);
+        diceSprite.setTouchable(Touchable.disabled);
         ControlPanel.applyButtonStates();
-        panelGroup.j(w0.a_2.q(w0.a_2.n(1.0f, 1.0f, 0.15f), w0.a_2.l(new Runnable() {
+        panelGroup.addAction(Actions.sequence(Actions.scaleTo(1.0f, 1.0f, 0.15f), Actions.run(new Runnable() {
             @Override
             public void run() {
                 if (playerMode == 1) {
@@ -178,40 +183,40 @@ public class BlastEffects {
                     // In modes 1 and 2 only player 1 gets resultP1; any other winner gets the
                     // opponent's panel.
                     if (starBox.player.index != 1) {
-                        resultWinComp.i0(true);
-                        resultWinComp.e0(1.0f, 1.0f);
+                        resultWinComp.setVisible(true);
+                        resultWinComp.setScale(1.0f, 1.0f);
                     } else {
-                        resultP1.i0(true);
-                        resultP1.e0(1.0f, 1.0f);
+                        resultP1.setVisible(true);
+                        resultP1.setScale(1.0f, 1.0f);
                     }
                 } else if (playerMode == 2) {
                     if (starBox.player.lastInput != playerCount) {
                         return;
                     }
                     if (starBox.player.index != 1) {
-                        result2p.i0(true);
-                        result2p.e0(1.0f, 1.0f);
+                        result2p.setVisible(true);
+                        result2p.setScale(1.0f, 1.0f);
                     } else {
-                        resultP1.i0(true);
-                        resultP1.e0(1.0f, 1.0f);
+                        resultP1.setVisible(true);
+                        resultP1.setScale(1.0f, 1.0f);
                     }
                 } else if (starBox.player.lastInput != playerCount) {
                     return;
                 } else {
                     if (starBox.player.index == 1) {
-                        resultP1.i0(true);
-                        resultP1.e0(1.0f, 1.0f);
+                        resultP1.setVisible(true);
+                        resultP1.setScale(1.0f, 1.0f);
                     } else if (starBox.player.index == 2) {
-                        resultP2.i0(true);
-                        resultP2.e0(1.0f, 1.0f);
+                        resultP2.setVisible(true);
+                        resultP2.setScale(1.0f, 1.0f);
                     } else if (starBox.player.index == 3) {
-                        resultP3.i0(true);
-                        resultP3.e0(1.0f, 1.0f);
+                        resultP3.setVisible(true);
+                        resultP3.setScale(1.0f, 1.0f);
                     } else if (starBox.player.index != 4) {
                         return;
                     } else {
-                        lobbyButton.i0(true);
-                        lobbyButton.e0(1.0f, 1.0f);
+                        lobbyButton.setVisible(true);
+                        lobbyButton.setScale(1.0f, 1.0f);
                     }
                 }
                 scheduleBlastBursts();
@@ -220,13 +225,13 @@ public class BlastEffects {
         })));
         // The lobby tap becomes active only after 2.5 s, so the result animation is not skipped by
         // an early touch.
-        yellowResultBgAlt.j(w0.a_2.q(w0.a_2.c(2.5f), w0.a_2.l(new Runnable() {
+        yellowResultBgAlt.addAction(Actions.sequence(Actions.delay(2.5f), Actions.run(new Runnable() {
             @Override
             public void run() {
-                lobbyTap.i0(true);
-                lobbyTap.k(new v0.g_2() {
+                lobbyTap.setVisible(true);
+                lobbyTap.addListener(new InputListener() {
                     @Override
-                    public boolean i(v0.f_2 event, float x, float y, int pointer, int button) {
+                    public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                         if (!GameConfig.muted) {
                             GameConfig.tapSound.m(GameConfig.tapSound.y(), 0.6f);
                         }

@@ -2,6 +2,13 @@ package app.ludo;
 
 import java.util.ArrayList;
 import java.util.Random;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 /**
  * Game screen for one Ludo match: builds two stages, the board, the player panels and the dice,
@@ -15,8 +22,8 @@ public class BoardScreen extends k0.l_2 implements k0.r_2 {
     private q0.d_2 batch;
 
 
-    v0.h_2 stage;
-    v0.h_2 stageButton;
+    Stage stage;
+    Stage stageButton;
     private p0.l_2 backgroundTexture;
     public static Random random = new Random();
     static ArrayList<s0.i_2> activeTiles;
@@ -74,63 +81,63 @@ public class BoardScreen extends k0.l_2 implements k0.r_2 {
     public static ArrayList<s0.i_2> lane4Tiles;
 
     public static EffectActor hoveredTile;
-    public static x0.b_2 blackOverlay;
-    public static x0.b_2 panelBlackOverlay;
-    public static x0.b_2 resultBanner;
-    public static x0.b_2 resultP1;
-    public static x0.b_2 resultP2;
-    public static x0.b_2 resultP3;
-    public static x0.b_2 resultWinComp;
-    public static x0.b_2 result2p;
+    public static Image blackOverlay;
+    public static Image panelBlackOverlay;
+    public static Image resultBanner;
+    public static Image resultP1;
+    public static Image resultP2;
+    public static Image resultP3;
+    public static Image resultWinComp;
+    public static Image result2p;
 
 
-    public static v0.e_2 pawnGroup;
-    public static v0.e_2 panelGroup;
-    public static v0.e_2 buttonPanelGroup;
-    public static v0.e_2 buttonTopGroup;
-    public static v0.e_2 buttonGroup;
-    public static v0.e_2 outPanelGroup;
-    public static x0.b_2 yellowShadow;
-    public static x0.b_2 redShadow;
-    public static x0.b_2 greenShadow;
-    public static x0.b_2 blueShadow;
+    public static Group pawnGroup;
+    public static Group panelGroup;
+    public static Group buttonPanelGroup;
+    public static Group buttonTopGroup;
+    public static Group buttonGroup;
+    public static Group outPanelGroup;
+    public static Image yellowShadow;
+    public static Image redShadow;
+    public static Image greenShadow;
+    public static Image blueShadow;
 
-    public static x0.b_2 leftArrowTop;
-    public static x0.b_2 leftArrowBottom;
-    public static x0.b_2 rightArrowBottom;
-    public static x0.b_2 rightArrowTop;
+    public static Image leftArrowTop;
+    public static Image leftArrowBottom;
+    public static Image rightArrowBottom;
+    public static Image rightArrowTop;
 
-    public static x0.b_2 lobbyButton;
-    public static x0.b_2 yellowPanel;
-    public static x0.b_2 yellowResultBg;
-    public static x0.b_2 yellowResultBgAlt;
-    public static x0.b_2 redPanel;
-    public static x0.b_2 greenPanel;
-    public static x0.b_2 bluePanel;
+    public static Image lobbyButton;
+    public static Image yellowPanel;
+    public static Image yellowResultBg;
+    public static Image yellowResultBgAlt;
+    public static Image redPanel;
+    public static Image greenPanel;
+    public static Image bluePanel;
 
     public static ArrayList<Integer> yellowSteps = new ArrayList<Integer>();
     public static ArrayList<Integer> greenSteps = new ArrayList<Integer>();
     public static ArrayList<Integer> redSteps = new ArrayList<Integer>();
     public static ArrayList<Integer> blueSteps = new ArrayList<Integer>();
-    public static x0.b_2 lobbyTap;
-    public static x0.b_2 menuButton;
-    public static x0.b_2 diceSprite ;
-    public static x0.b_2 bonusSprite;
-    public static x0.b_2 bonusSpriteAlt;
-    public static x0.b_2 tieOverlay;
-    public static x0.b_2 drawOverlay;
-    public static x0.b_2 winOverlay;
-    public static x0.b_2 loseOverlay;
-    public static x0.b_2 overlayImage;
-    public static x0.b_2 overlayImageAlt;
-    public static x0.b_2 overlayButton;
-    public static x0.b_2 sideButton;
-    public static x0.b_2 sideButtonAlt;
-    public static x0.b_2 sideIcon;
-    public static x0.b_2 sideIconAlt;
+    public static Image lobbyTap;
+    public static Image menuButton;
+    public static Image diceSprite ;
+    public static Image bonusSprite;
+    public static Image bonusSpriteAlt;
+    public static Image tieOverlay;
+    public static Image drawOverlay;
+    public static Image winOverlay;
+    public static Image loseOverlay;
+    public static Image overlayImage;
+    public static Image overlayImageAlt;
+    public static Image overlayButton;
+    public static Image sideButton;
+    public static Image sideButtonAlt;
+    public static Image sideIcon;
+    public static Image sideIconAlt;
     public static ArrayList<EffectActor> pathTiles = new ArrayList<EffectActor>();
-    public static x0.b_2 menuIcon;
-    public static x0.b_2 blueTint, leftArrowTopAlt, bottomOverlay, lane2Marker, lane3Marker, lane4Marker, yellowHighlight;
+    public static Image menuIcon;
+    public static Image blueTint, leftArrowTopAlt, bottomOverlay, lane2Marker, lane3Marker, lane4Marker, yellowHighlight;
     // The piece that the last move captured, if any.
     public static EffectActor capturedToken;
     static AnimatedSprite highlightA ;
@@ -294,19 +301,19 @@ public class BoardScreen extends k0.l_2 implements k0.r_2 {
     @Override
     public void h(int width, int height) {
         // The parameters represent the new window size.
-        stage.j0().n(width, height);
+        stage.getViewport().update(width, height);
         // Make the viewport always 360x640 as a logical size
-        stage.f0().a.e = 360f;
-        stage.f0().a.f = 640f;
+        stage.getCamera().position.x = 360f;
+        stage.getCamera().position.y = 640f;
         // The viewport is re-applied after the size change so the new values take effect.
-        stage.f0().c();
+        stage.getCamera().update();
 
 
-        stageButton.j0().n(width, height);
+        stageButton.getViewport().update(width, height);
         // Make the viewport always 360x640 as a logical size
-        stageButton.f0().a.e = 360f;
-        stageButton.f0().a.f = 640f;
-        stageButton.f0().c();
+        stageButton.getCamera().position.x = 360f;
+        stageButton.getCamera().position.y = 640f;
+        stageButton.getCamera().update();
     }
 
     @Override
@@ -314,35 +321,35 @@ public class BoardScreen extends k0.l_2 implements k0.r_2 {
         // Prepare your screen here.
 
 
-        stage = new v0.h_2(new b1.a_2(GameConfig.designWidth, GameConfig.designHeight));
-        pawnGroup = new v0.e_2();
+        stage = new Stage(new b1.a_2(GameConfig.designWidth, GameConfig.designHeight));
+        pawnGroup = new Group();
 
 
-        stageButton = new v0.h_2(new b1.a_2(GameConfig.designWidth, GameConfig.designHeight));
+        stageButton = new Stage(new b1.a_2(GameConfig.designWidth, GameConfig.designHeight));
 
-        buttonPanelGroup = new v0.e_2();
-        buttonPanelGroup.f0(GameConfig.designWidth, GameConfig.designHeight);
-        buttonPanelGroup.Y(GameConfig.designWidth/2f, GameConfig.designHeight/2f);
-        buttonPanelGroup.e0(0,0);
+        buttonPanelGroup = new Group();
+        buttonPanelGroup.setSize(GameConfig.designWidth, GameConfig.designHeight);
+        buttonPanelGroup.setOrigin(GameConfig.designWidth/2f, GameConfig.designHeight/2f);
+        buttonPanelGroup.setScale(0,0);
 
-        buttonPanelGroup.a0(0,0);
+        buttonPanelGroup.setPosition(0,0);
 
-        buttonTopGroup = new v0.e_2();
-        buttonTopGroup.a0(0,0);
+        buttonTopGroup = new Group();
+        buttonTopGroup.setPosition(0,0);
 
-        buttonGroup = new v0.e_2();
-        buttonGroup.a0(0,0);
+        buttonGroup = new Group();
+        buttonGroup.setPosition(0,0);
 
-        outPanelGroup = new v0.e_2();
-        outPanelGroup.a0(0,0);
-        outPanelGroup.Y(GameConfig.designWidth/2f, GameConfig.designHeight/2f);
-        outPanelGroup.e0(0,0);
-        outPanelGroup.i0(false);
+        outPanelGroup = new Group();
+        outPanelGroup.setPosition(0,0);
+        outPanelGroup.setOrigin(GameConfig.designWidth/2f, GameConfig.designHeight/2f);
+        outPanelGroup.setScale(0,0);
+        outPanelGroup.setVisible(false);
 
-        panelGroup = new v0.e_2();
-        panelGroup.e0(0,0);
-        panelGroup.Y(GameConfig.designWidth/2f, GameConfig.designHeight/2f);
-        panelGroup.h0(v0.i_2.enabled);
+        panelGroup = new Group();
+        panelGroup.setScale(0,0);
+        panelGroup.setOrigin(GameConfig.designWidth/2f, GameConfig.designHeight/2f);
+        panelGroup.setTouchable(Touchable.enabled);
         // Must come before the arrow, panel and dice actors below, which read the layout fields it
         // sets.
         initPositions();
@@ -356,23 +363,23 @@ public class BoardScreen extends k0.l_2 implements k0.r_2 {
         backgroundTexture = new p0.l_2(k0.i_2.e.a("playsection/gw_bg.jpg"));
 
         ActorFactory.createTile("playsection/gw_board.png",GameConfig.designWidth*0.015f ,GameConfig.designHeight*0.25f ,GameConfig.designWidth*0.97f,GameConfig.designWidth*0.97f,1 ,
-                0, true,v0.i_2.disabled,stage).c0(subMode);
+                0, true,Touchable.disabled,stage).setZIndex(subMode);
 
         yellowShadow=ActorFactory.createButton("playsection/gw_yellowshadow.png","gw_yellowshadow",GameConfig.designWidth*0.015f ,GameConfig.designHeight*0.25f ,GameConfig.designWidth*.39f,
-                GameConfig.designWidth*.39f, 1, 1, false, v0.i_2.disabled, pawnGroup);
+                GameConfig.designWidth*.39f, 1, 1, false, Touchable.disabled, pawnGroup);
         greenShadow=ActorFactory.createButton("playsection/gw_greenshadow.png","gw_greenshadow",GameConfig.designWidth*0.015f ,GameConfig.designHeight*0.575f ,GameConfig.designWidth*.39f,
-                GameConfig.designWidth*.39f, 1, 1, false,v0.i_2.disabled, pawnGroup);
+                GameConfig.designWidth*.39f, 1, 1, false,Touchable.disabled, pawnGroup);
         redShadow=ActorFactory.createButton("playsection/gw_redshadow.png","gw_redshadow",GameConfig.designWidth*0.595f ,GameConfig.designHeight*0.575f ,GameConfig.designWidth*.39f,
-                GameConfig.designWidth*.39f, 1, 1, false,v0.i_2.disabled, pawnGroup);
+                GameConfig.designWidth*.39f, 1, 1, false,Touchable.disabled, pawnGroup);
         blueShadow=ActorFactory.createButton("playsection/gw_blueshadow.png","gw_blueshadow",GameConfig.designWidth*0.595f ,GameConfig.designHeight*0.25f ,GameConfig.designWidth*.39f,
-                GameConfig.designWidth*.39f, 1, 1, false,v0.i_2.disabled, pawnGroup);
+                GameConfig.designWidth*.39f, 1, 1, false,Touchable.disabled, pawnGroup);
 
 
         // Each shadow blinks forever in half-second steps; only the ones made visible are seen.
-        yellowShadow.j(w0.a_2.g(w0.a_2.q(w0.a_2.f(0.5f), w0.a_2.e(0.5f))));
-        redShadow.j(w0.a_2.g(w0.a_2.q(w0.a_2.f(0.5f), w0.a_2.e(0.5f))));
-        greenShadow.j(w0.a_2.g(w0.a_2.q(w0.a_2.f(0.5f), w0.a_2.e(0.5f))));
-        blueShadow.j(w0.a_2.g(w0.a_2.q(w0.a_2.f(0.5f), w0.a_2.e(0.5f))));
+        yellowShadow.addAction(Actions.forever(Actions.sequence(Actions.fadeOut(0.5f), Actions.fadeIn(0.5f))));
+        redShadow.addAction(Actions.forever(Actions.sequence(Actions.fadeOut(0.5f), Actions.fadeIn(0.5f))));
+        greenShadow.addAction(Actions.forever(Actions.sequence(Actions.fadeOut(0.5f), Actions.fadeIn(0.5f))));
+        blueShadow.addAction(Actions.forever(Actions.sequence(Actions.fadeOut(0.5f), Actions.fadeIn(0.5f))));
 
 
 
@@ -380,142 +387,142 @@ public class BoardScreen extends k0.l_2 implements k0.r_2 {
         // The overlay starts at -300 and spans 3000 units, so it covers the whole screen for any
         // normal size.
         blackOverlay=ActorFactory.createButton("playsection/gw_blackrect.png","gw_blackrect",-300 ,-300 ,
-                3000,  3000, 1, 1, false, v0.i_2.disabled, buttonPanelGroup);
+                3000,  3000, 1, 1, false, Touchable.disabled, buttonPanelGroup);
         panelBlackOverlay=ActorFactory.createButton("playsection/gw_blackrect.png","gw_blackrect",-300 ,-300 ,
-                3000,  3000, 1, 1, true, v0.i_2.disabled, panelGroup);
+                3000,  3000, 1, 1, true, Touchable.disabled, panelGroup);
         resultBanner= ActorFactory.createButton("reslut_section/gw_result.png","gw_result",GameConfig.designWidth*0.095f
-                ,GameConfig.designHeight*0.30f,GameConfig.designWidth*0.81f, GameConfig.designHeight*0.39f, 1, 1, true, v0.i_2.enabled, panelGroup);
+                ,GameConfig.designHeight*0.30f,GameConfig.designWidth*0.81f, GameConfig.designHeight*0.39f, 1, 1, true, Touchable.enabled, panelGroup);
 
         resultP1= ActorFactory.createButton("reslut_section/gw_p1.png","gw_p1",GameConfig.designWidth*0.09f
-                ,GameConfig.designHeight*0.30f,GameConfig.designWidth*0.81f, GameConfig.designHeight*0.39f, 0,0 , false, v0.i_2.disabled, panelGroup);
+                ,GameConfig.designHeight*0.30f,GameConfig.designWidth*0.81f, GameConfig.designHeight*0.39f, 0,0 , false, Touchable.disabled, panelGroup);
         resultP2= ActorFactory.createButton("reslut_section/gw_p2.png","gw_p2",GameConfig.designWidth*0.09f
-                ,GameConfig.designHeight*0.30f,GameConfig.designWidth*0.81f, GameConfig.designHeight*0.39f, 0, 0, false, v0.i_2.disabled, panelGroup);
+                ,GameConfig.designHeight*0.30f,GameConfig.designWidth*0.81f, GameConfig.designHeight*0.39f, 0, 0, false, Touchable.disabled, panelGroup);
         resultP3= ActorFactory.createButton("reslut_section/gw_p3.png","gw_p3",GameConfig.designWidth*0.09f
-                ,GameConfig.designHeight*0.30f,GameConfig.designWidth*0.81f, GameConfig.designHeight*0.39f, 0, 0, false, v0.i_2.disabled, panelGroup);
+                ,GameConfig.designHeight*0.30f,GameConfig.designWidth*0.81f, GameConfig.designHeight*0.39f, 0, 0, false, Touchable.disabled, panelGroup);
         lobbyButton= ActorFactory.createButton("reslut_section/gw_p4.png","gw_p4",GameConfig.designWidth*0.09f
-                ,GameConfig.designHeight*0.30f,GameConfig.designWidth*0.81f, GameConfig.designHeight*0.39f, 0, 0, false, v0.i_2.disabled, panelGroup);
+                ,GameConfig.designHeight*0.30f,GameConfig.designWidth*0.81f, GameConfig.designHeight*0.39f, 0, 0, false, Touchable.disabled, panelGroup);
 
         result2p= ActorFactory.createButton("reslut_section/gw_2p.png","gw_2p",GameConfig.designWidth*0.09f
-                ,GameConfig.designHeight*0.30f,GameConfig.designWidth*0.81f, GameConfig.designHeight*0.39f, 0, 0, false, v0.i_2.disabled, panelGroup);
+                ,GameConfig.designHeight*0.30f,GameConfig.designWidth*0.81f, GameConfig.designHeight*0.39f, 0, 0, false, Touchable.disabled, panelGroup);
 
         resultWinComp= ActorFactory.createButton("reslut_section/win_comp1.png","win_comp",GameConfig.designWidth*0.09f
-                ,GameConfig.designHeight*0.30f,GameConfig.designWidth*0.81f, GameConfig.designHeight*0.39f, 0, 0, false, v0.i_2.disabled, panelGroup);
+                ,GameConfig.designHeight*0.30f,GameConfig.designWidth*0.81f, GameConfig.designHeight*0.39f, 0, 0, false, Touchable.disabled, panelGroup);
 
 
 
 
         // Each arrow bobs 30 units sideways and back, 0.3 seconds each way, forever.
-        leftArrowTop=ActorFactory.createImage(pawnGroup,"playsection/arrow.png",arrowX +90f,arrowY,73f,84f,1,1,true,v0.i_2.disabled,subMode);
+        leftArrowTop=ActorFactory.createImage(pawnGroup,"playsection/arrow.png",arrowX +90f,arrowY,73f,84f,1,1,true,Touchable.disabled,subMode);
 
-        leftArrowTop.j(
-                w0.a_2.g(
-                        w0.a_2.q(
-                                w0.a_2.h(arrowX +90f, arrowY, 0.3f),
-                                w0.a_2.h(arrowX +120f, arrowY, 0.3f)
-
-                        )
-                )
-        );
-
-        leftArrowBottom=ActorFactory.createImage(pawnGroup,"playsection/arrow.png",arrowX +90f,topY ,73f,84f,1,1,false,v0.i_2.disabled,subMode);
-        leftArrowBottom.j(
-                w0.a_2.g(
-                        w0.a_2.q(
-                                w0.a_2.h(arrowX +90f, topY , 0.3f),
-                                w0.a_2.h(arrowX +120f, topY , 0.3f)
+        leftArrowTop.addAction(
+                Actions.forever(
+                        Actions.sequence(
+                                Actions.moveTo(arrowX +90f, arrowY, 0.3f),
+                                Actions.moveTo(arrowX +120f, arrowY, 0.3f)
 
                         )
                 )
         );
-        rightArrowBottom=ActorFactory.createImage(pawnGroup,"playsection/arrow.png",rightX -110f,topY ,73f,84f,1,1,false,v0.i_2.disabled,subMode);
 
-        rightArrowBottom.j(
-                w0.a_2.g(
-                        w0.a_2.q(
-                                w0.a_2.h(rightX -110f, topY , 0.3f),
-                                w0.a_2.h(rightX -80f, topY , 0.3f)
+        leftArrowBottom=ActorFactory.createImage(pawnGroup,"playsection/arrow.png",arrowX +90f,topY ,73f,84f,1,1,false,Touchable.disabled,subMode);
+        leftArrowBottom.addAction(
+                Actions.forever(
+                        Actions.sequence(
+                                Actions.moveTo(arrowX +90f, topY , 0.3f),
+                                Actions.moveTo(arrowX +120f, topY , 0.3f)
 
                         )
                 )
         );
-        rightArrowTop=ActorFactory.createImage(pawnGroup,"playsection/arrow.png",rightX -110f,arrowY,73f,84f,1,1,false,v0.i_2.disabled,subMode);
+        rightArrowBottom=ActorFactory.createImage(pawnGroup,"playsection/arrow.png",rightX -110f,topY ,73f,84f,1,1,false,Touchable.disabled,subMode);
 
-        rightArrowTop.j(
-                w0.a_2.g(
-                        w0.a_2.q(
-                                w0.a_2.h(rightX -110f, arrowY, 0.3f),
-                                w0.a_2.h(rightX -80f, arrowY, 0.3f)
+        rightArrowBottom.addAction(
+                Actions.forever(
+                        Actions.sequence(
+                                Actions.moveTo(rightX -110f, topY , 0.3f),
+                                Actions.moveTo(rightX -80f, topY , 0.3f)
+
+                        )
+                )
+        );
+        rightArrowTop=ActorFactory.createImage(pawnGroup,"playsection/arrow.png",rightX -110f,arrowY,73f,84f,1,1,false,Touchable.disabled,subMode);
+
+        rightArrowTop.addAction(
+                Actions.forever(
+                        Actions.sequence(
+                                Actions.moveTo(rightX -110f, arrowY, 0.3f),
+                                Actions.moveTo(rightX -80f, arrowY, 0.3f)
                         )
                 )
         );
 
         lobbyTap= ActorFactory.createButton("reslut_section/gw_lobbybtn.png","gw_lobbytap",0.31f* GameConfig.designWidth
-                ,0.38f* GameConfig.designHeight,0.35f* GameConfig.designWidth, 0.08f* GameConfig.designHeight, 1, 1, false, v0.i_2.enabled, panelGroup);
+                ,0.38f* GameConfig.designHeight,0.35f* GameConfig.designWidth, 0.08f* GameConfig.designHeight, 1, 1, false, Touchable.enabled, panelGroup);
 
-        menuButton=ActorFactory.createButton("gw_common/gw_greenbtn.png","gw_menubtn", 30,1159f,95f,91f, 1, 1, true, v0.i_2.enabled, pawnGroup);
-        menuIcon  = ActorFactory.createButton("settingspanel/gw_menu.png","gw_menu", 30,1159f,95f,91f, 1, 1, true, v0.i_2.enabled, pawnGroup);
+        menuButton=ActorFactory.createButton("gw_common/gw_greenbtn.png","gw_menubtn", 30,1159f,95f,91f, 1, 1, true, Touchable.enabled, pawnGroup);
+        menuIcon  = ActorFactory.createButton("settingspanel/gw_menu.png","gw_menu", 30,1159f,95f,91f, 1, 1, true, Touchable.enabled, pawnGroup);
 
 
         // Not shown on screen, with zero size, placed far off the board. Its action queue is used
         // only as a timer: "pass the turn" callbacks are queued on it after a 0.6 second delay.
         yellowResultBg=ActorFactory.createButton("playsection/gw_yellow.png"," gw_yellow",0 ,-1000 ,
-                0,  0, 0.01f, 0.01f, true, v0.i_2.disabled, pawnGroup);
+                0,  0, 0.01f, 0.01f, true, Touchable.disabled, pawnGroup);
         yellowResultBgAlt=ActorFactory.createButton("playsection/gw_yellow.png"," gw_yellow",0 ,-1000 ,
-                0,  0, 0.01f, 0.01f, true, v0.i_2.disabled, buttonGroup);
+                0,  0, 0.01f, 0.01f, true, Touchable.disabled, buttonGroup);
         // Player panels and labels for the selected player count
         if (playerMode == 2) {
             yellowPanel = ActorFactory.createButton("playsection/gw_yellow.png", "gw_yellow",GameConfig.designWidth*0.015f ,GameConfig.designHeight*0.162f ,panelWidth,
-                    panelHeight, 1, 1, true, v0.i_2.disabled, pawnGroup);
+                    panelHeight, 1, 1, true, Touchable.disabled, pawnGroup);
 
             redPanel = ActorFactory.createButton("playsection/gw_red.png", "gw_red",GameConfig.designWidth*0.595f ,GameConfig.designHeight*0.8f ,panelWidth,
-                    panelHeight, 1, 1, true, v0.i_2.disabled, pawnGroup);
+                    panelHeight, 1, 1, true, Touchable.disabled, pawnGroup);
             ActorFactory.createButton("playertext/yellowp.png", "gw_yellow",GameConfig.designWidth*0.015f ,GameConfig.designHeight*0.162f ,panelWidth,
-                    panelHeight, 1, 1, true, v0.i_2.disabled, pawnGroup);
+                    panelHeight, 1, 1, true, Touchable.disabled, pawnGroup);
             ActorFactory.createButton("playertext/red2p.png", "red2p",GameConfig.designWidth*0.595f ,GameConfig.designHeight*0.8f ,panelWidth,
-                    panelHeight, 1, 1, true, v0.i_2.disabled, pawnGroup);
+                    panelHeight, 1, 1, true, Touchable.disabled, pawnGroup);
         } else if (playerMode == 3) {
             yellowPanel = ActorFactory.createButton("playsection/gw_yellow.png", "gw_yellow",GameConfig.designWidth*0.015f ,GameConfig.designHeight*0.162f ,panelWidth,
-                    panelHeight, 1, 1, true, v0.i_2.disabled, pawnGroup);
+                    panelHeight, 1, 1, true, Touchable.disabled, pawnGroup);
             greenPanel = ActorFactory.createButton("playsection/gw_green.png", "gw_green",GameConfig.designWidth*0.015f ,GameConfig.designHeight*0.8f ,panelWidth,
-                    panelHeight, 1, 1, true, v0.i_2.disabled, pawnGroup);
+                    panelHeight, 1, 1, true, Touchable.disabled, pawnGroup);
             redPanel = ActorFactory.createButton("playsection/gw_red.png", "gw_red",GameConfig.designWidth*0.595f ,GameConfig.designHeight*0.8f ,panelWidth,
-                    panelHeight, 1, 1, true, v0.i_2.disabled, pawnGroup);
+                    panelHeight, 1, 1, true, Touchable.disabled, pawnGroup);
             ActorFactory.createButton("playertext/yellowp.png", "gw_yellow",GameConfig.designWidth*0.015f ,GameConfig.designHeight*0.162f ,panelWidth,
-                    panelHeight, 1, 1, true, v0.i_2.disabled, pawnGroup);
+                    panelHeight, 1, 1, true, Touchable.disabled, pawnGroup);
             ActorFactory.createButton("playertext/greenp.png", "gw_green",GameConfig.designWidth*0.015f ,GameConfig.designHeight*0.8f ,panelWidth,
-                    panelHeight, 1, 1, true, v0.i_2.disabled, pawnGroup);
+                    panelHeight, 1, 1, true, Touchable.disabled, pawnGroup);
             ActorFactory.createButton("playertext/redp.png", "gw_red",GameConfig.designWidth*0.595f ,GameConfig.designHeight*0.8f ,panelWidth,
-                    panelHeight, 1, 1, true, v0.i_2.disabled, pawnGroup);
+                    panelHeight, 1, 1, true, Touchable.disabled, pawnGroup);
         } else if (playerMode == 4) {
             yellowPanel = ActorFactory.createButton("playsection/gw_yellow.png", "gw_yellow",GameConfig.designWidth*0.015f ,GameConfig.designHeight*0.162f ,panelWidth,
-                    panelHeight, 1, 1, true, v0.i_2.disabled, pawnGroup);
+                    panelHeight, 1, 1, true, Touchable.disabled, pawnGroup);
             greenPanel = ActorFactory.createButton("playsection/gw_green.png", "gw_green",GameConfig.designWidth*0.015f ,GameConfig.designHeight*0.8f ,panelWidth,
-                    panelHeight, 1, 1, true, v0.i_2.disabled, pawnGroup);
+                    panelHeight, 1, 1, true, Touchable.disabled, pawnGroup);
             redPanel = ActorFactory.createButton("playsection/gw_red.png", "gw_red",GameConfig.designWidth*0.595f ,GameConfig.designHeight*0.8f,panelWidth,
-                    panelHeight, 1, 1, true, v0.i_2.disabled, pawnGroup);
+                    panelHeight, 1, 1, true, Touchable.disabled, pawnGroup);
             bluePanel = ActorFactory.createButton("playsection/gw_blue.png", "gw_blue",GameConfig.designWidth*0.595f ,GameConfig.designHeight*0.162f,panelWidth,
-                    panelHeight, 1, 1, true, v0.i_2.disabled, pawnGroup);
+                    panelHeight, 1, 1, true, Touchable.disabled, pawnGroup);
             ActorFactory.createButton("playertext/yellowp.png", "gw_yellow",GameConfig.designWidth*0.015f ,GameConfig.designHeight*0.162f ,panelWidth,
-                    panelHeight, 1, 1, true, v0.i_2.disabled, pawnGroup);
+                    panelHeight, 1, 1, true, Touchable.disabled, pawnGroup);
             ActorFactory.createButton("playertext/greenp.png", "gw_green",GameConfig.designWidth*0.015f ,GameConfig.designHeight*0.8f ,panelWidth,
-                    panelHeight, 1, 1, true, v0.i_2.disabled, pawnGroup);
+                    panelHeight, 1, 1, true, Touchable.disabled, pawnGroup);
             ActorFactory.createButton("playertext/redp.png", "gw_red",GameConfig.designWidth*0.595f ,GameConfig.designHeight*0.8f ,panelWidth,
-                    panelHeight, 1, 1, true, v0.i_2.disabled, pawnGroup);
+                    panelHeight, 1, 1, true, Touchable.disabled, pawnGroup);
             ActorFactory.createButton("playertext/bluep.png", "gw_blue",GameConfig.designWidth*0.595f ,GameConfig.designHeight*0.162f ,panelWidth,
-                    panelHeight, 1, 1, true, v0.i_2.disabled, pawnGroup);
+                    panelHeight, 1, 1, true, Touchable.disabled, pawnGroup);
         }
         // In sub-mode 0 against the computer, red gets the computer label. Any other combination,
         // including playerMode 1 with another sub-mode, falls through to the same dice setup and
         // adds no panels.
         if(subMode==0&& playerMode ==1){
             yellowPanel = ActorFactory.createButton("playsection/gw_yellow.png", "gw_yellow",GameConfig.designWidth*0.015f ,GameConfig.designHeight*0.162f ,panelWidth,
-                    panelHeight, 1, 1, true, v0.i_2.disabled, pawnGroup);
+                    panelHeight, 1, 1, true, Touchable.disabled, pawnGroup);
             redPanel = ActorFactory.createButton("playsection/gw_red.png", "gw_red",GameConfig.designWidth*0.595f ,GameConfig.designHeight*0.8f ,panelWidth,
-                    panelHeight, 1, 1, true, v0.i_2.disabled, pawnGroup);
+                    panelHeight, 1, 1, true, Touchable.disabled, pawnGroup);
             ActorFactory.createButton("playertext/yellowp.png", "gw_yellow",GameConfig.designWidth*0.015f ,GameConfig.designHeight*0.162f ,panelWidth,
-                    panelHeight, 1, 1, true, v0.i_2.disabled, pawnGroup);
+                    panelHeight, 1, 1, true, Touchable.disabled, pawnGroup);
             ActorFactory.createButton("playertext/rcomp.png", "gw_red",GameConfig.designWidth*0.595f ,GameConfig.designHeight*0.8f ,panelWidth,
-                    panelHeight, 1, 1, true, v0.i_2.disabled, pawnGroup);
+                    panelHeight, 1, 1, true, Touchable.disabled, pawnGroup);
 
             // The dice branches differ only in call order, and both leave the dice visible and
             // tappable to roll.
@@ -524,13 +531,13 @@ public class BoardScreen extends k0.l_2 implements k0.r_2 {
                     arrowY,
                     diceWidth,
                     diceHeight,
-                    1,1,true,v0.i_2.enabled,pawnGroup);
-            yellowShadow.i0(true);
-            yellowShadow.a0(GameConfig.designWidth*0.015f ,GameConfig.designHeight*0.25f );
-            diceSprite.i0(true);
-            diceSprite.k(new v0.g_2(){
+                    1,1,true,Touchable.enabled,pawnGroup);
+            yellowShadow.setVisible(true);
+            yellowShadow.setPosition(GameConfig.designWidth*0.015f ,GameConfig.designHeight*0.25f );
+            diceSprite.setVisible(true);
+            diceSprite.addListener(new InputListener(){
                 @Override
-                public boolean i(v0.f_2 e,float x,float y,int p,int b){
+                public boolean touchDown(InputEvent e,float x,float y,int p,int b){
 
                     rollDice();
                     if(!GameConfig.muted)
@@ -545,14 +552,14 @@ public class BoardScreen extends k0.l_2 implements k0.r_2 {
                     arrowY,
                     diceWidth,
                     diceHeight,
-                    1,1,true,v0.i_2.enabled,pawnGroup);
+                    1,1,true,Touchable.enabled,pawnGroup);
 
-            diceSprite.i0(true);
-            yellowShadow.i0(true);
-            yellowShadow.a0(GameConfig.designWidth*0.015f ,GameConfig.designHeight*0.25f );
-            diceSprite.k(new v0.g_2(){
+            diceSprite.setVisible(true);
+            yellowShadow.setVisible(true);
+            yellowShadow.setPosition(GameConfig.designWidth*0.015f ,GameConfig.designHeight*0.25f );
+            diceSprite.addListener(new InputListener(){
                 @Override
-                public boolean i(v0.f_2 e,float x,float y,int p,int b){
+                public boolean touchDown(InputEvent e,float x,float y,int p,int b){
 
                     rollDice();
                     if(!GameConfig.muted)
@@ -603,11 +610,11 @@ public class BoardScreen extends k0.l_2 implements k0.r_2 {
                 blueYard = new PlaySection("gw_pawn_blue", pawnGroup, 4);
         }
 
-        stage.T(new v0.g_2() {
+        stage.addListener(new InputListener() {
 
 
             @Override
-            public boolean i(v0.f_2 e, float x, float y, int p, int b) {
+            public boolean touchDown(InputEvent e, float x, float y, int p, int b) {
 
                 return false;
             }
@@ -615,9 +622,9 @@ public class BoardScreen extends k0.l_2 implements k0.r_2 {
 
         // Back or Escape closes an open dialog first. It opens the quit panel only when no exit is
         // already in progress.
-        stage.T(new v0.g_2() {
+        stage.addListener(new InputListener() {
             @Override
-            public boolean d(v0.f_2 e, int keycode) {
+            public boolean keyDown(InputEvent e, int keycode) {
                 // Back (4) or Escape (111) key
                 if (keycode == 4 || keycode == 111) {
                     if (dialogOpen) {
@@ -629,12 +636,12 @@ public class BoardScreen extends k0.l_2 implements k0.r_2 {
                 return false;
             }
         });
-        menuIcon.k(new v0.g_2() {
+        menuIcon.addListener(new InputListener() {
 
 
 
             @Override
-            public boolean i(v0.f_2 e, float x, float y, int p, int b) {
+            public boolean touchDown(InputEvent e, float x, float y, int p, int b) {
 
 
                 PanelController.showSettingsPanel();
@@ -646,11 +653,11 @@ public class BoardScreen extends k0.l_2 implements k0.r_2 {
 
         // The draw order follows the add order: pawns, then the button panel, then the out panel.
         // stageButton draws after stage in o(), so its groups show above all of these.
-        stage.S(pawnGroup);
-        stage.S(buttonPanelGroup);
-        stageButton.S(panelGroup);
-        stage.S(outPanelGroup);
-        stageButton.S(buttonGroup);
+        stage.addActor(pawnGroup);
+        stage.addActor(buttonPanelGroup);
+        stageButton.addActor(panelGroup);
+        stage.addActor(outPanelGroup);
+        stageButton.addActor(buttonGroup);
         // Both stages get input through one multiplexer. stage is added first, so it sees events
         // before stageButton.
         k0.m_2 router = new k0.m_2();
@@ -672,13 +679,13 @@ public class BoardScreen extends k0.l_2 implements k0.r_2 {
         batch.c();
         // Only the action update is skipped while paused; drawing still happens.
         if (!paused) {
-            stage.P();
+            stage.act();
         }
-        stage.a0();
+        stage.draw();
 
 
-        stageButton.P();
-        stageButton.a0();
+        stageButton.act();
+        stageButton.draw();
 
 
     }
@@ -690,7 +697,7 @@ public class BoardScreen extends k0.l_2 implements k0.r_2 {
      */
     public static void rollDice() {
         if (diceSprite != null) {
-            diceSprite.i0(false); // hide static dice
+            diceSprite.setVisible(false); // hide static dice
         }
         // The animation is built only once per roll; the callback below drops it so the next roll
         // builds it again. Its position comes from diceSprite, so diceSprite must not be null
@@ -708,11 +715,11 @@ public class BoardScreen extends k0.l_2 implements k0.r_2 {
                     new q0.e_2(t4)
             };
             diceAnimation = new FrameAnimation(frames, 0.1f, q0.a_2.b_2.LOOP,
-                    diceSprite.H()-diceSprite.G()*0.15f,
-                    diceSprite.J()-diceSprite.w()*0.1f, GameConfig.designWidth*0.15f, GameConfig.designHeight*0.10f);
-            pawnGroup.l0(diceAnimation);
+                    diceSprite.getX()-diceSprite.getWidth()*0.15f,
+                    diceSprite.getY()-diceSprite.getHeight()*0.1f, GameConfig.designWidth*0.15f, GameConfig.designHeight*0.10f);
+            pawnGroup.addActor(diceAnimation);
         }
-        diceSprite.j(w0.a_2.q(w0.a_2.c(0.4f), w0.a_2.l(new Runnable() {
+        diceSprite.addAction(Actions.sequence(Actions.delay(0.4f), Actions.run(new Runnable() {
             @Override
             public void run() {
                 // Reads the current player's yard state without acting on it
@@ -744,10 +751,10 @@ public class BoardScreen extends k0.l_2 implements k0.r_2 {
                     } else if (currentPlayer == 1 && MoveAnimator.animatePath < 6 && !yellowYard.dirtyFlag) {
 
                         yellowYard.recordInput(MoveAnimator.animatePath);
-                        yellowResultBg.j(
-                                w0.a_2.q(
-                                        w0.a_2.c(0.6f),
-                                        w0.a_2.l(new Runnable() {
+                        yellowResultBg.addAction(
+                                Actions.sequence(
+                                        Actions.delay(0.6f),
+                                        Actions.run(new Runnable() {
                                             @Override
                                             public void run() {
 
@@ -778,7 +785,7 @@ public class BoardScreen extends k0.l_2 implements k0.r_2 {
                                 // A move that would go past 57 is refused and the turn passes
                                 // instead.
                                 if (singleTile != null && singleTile.slot + MoveAnimator.animatePath <= 57) {
-                                        singleTile.h0(v0.i_2.disabled);
+                                        singleTile.setTouchable(Touchable.disabled);
                                         // The pawn is disabled and its player's slots are reset
                                         // before the animation starts, so it cannot be tapped
                                         // again in the middle of the move.
@@ -788,10 +795,10 @@ public class BoardScreen extends k0.l_2 implements k0.r_2 {
 
                                 } else {
                                         // Pawn can't move: pass the turn
-                                        yellowResultBg.j(
-                                                w0.a_2.q(
-                                                        w0.a_2.c(0.6f),
-                                                        w0.a_2.l(new Runnable() {
+                                        yellowResultBg.addAction(
+                                                Actions.sequence(
+                                                        Actions.delay(0.6f),
+                                                        Actions.run(new Runnable() {
                                                             @Override
                                                             public void run() {
 
@@ -816,10 +823,10 @@ public class BoardScreen extends k0.l_2 implements k0.r_2 {
                         } else if (playerMode ==1 && currentPlayer == 3 && MoveAnimator.animatePath < 6 && !redYard.dirtyFlag) {
 
                             redYard.recordInput(MoveAnimator.animatePath);
-                            yellowResultBg.j(
-                                    w0.a_2.q(
-                                            w0.a_2.c(0.6f),
-                                            w0.a_2.l(new Runnable() {
+                            yellowResultBg.addAction(
+                                    Actions.sequence(
+                                            Actions.delay(0.6f),
+                                            Actions.run(new Runnable() {
 
                                                 @Override
                                                 public void run() {
@@ -870,10 +877,10 @@ public class BoardScreen extends k0.l_2 implements k0.r_2 {
                                             if (PlaySection.countAvailableSlots(redYard) > 1) {
                                                 if (tileSelected == null) {
                                                     // Pawn can't move: pass the turn
-                                                    yellowResultBg.j(
-                                                            w0.a_2.q(
-                                                                    w0.a_2.c(0.6f),
-                                                                    w0.a_2.l(new Runnable() {
+                                                    yellowResultBg.addAction(
+                                                            Actions.sequence(
+                                                                    Actions.delay(0.6f),
+                                                                    Actions.run(new Runnable() {
                                                                         @Override
                                                                         public void run() {
 
@@ -892,17 +899,17 @@ public class BoardScreen extends k0.l_2 implements k0.r_2 {
                                                 // If only one pawn is out of yard, auto-select it
                                                 EffectActor singleTile = PlaySection.firstAvailableSlot(redYard);
                                                 if (singleTile != null && singleTile.slot + MoveAnimator.animatePath <= 57) {
-                                                        singleTile.h0(v0.i_2.disabled);
+                                                        singleTile.setTouchable(Touchable.disabled);
 
                                                         singleTile.player.resetSlots();
                                                         MoveAnimator.moveSteps(singleTile);
                                                         ControlPanel.applyButtonStates();
                                                 } else {
                                                         // Pawn can't move: pass the turn
-                                                        yellowResultBg.j(
-                                                                w0.a_2.q(
-                                                                        w0.a_2.c(0.6f),
-                                                                        w0.a_2.l(new Runnable() {
+                                                        yellowResultBg.addAction(
+                                                                Actions.sequence(
+                                                                        Actions.delay(0.6f),
+                                                                        Actions.run(new Runnable() {
                                                                             @Override
                                                                             public void run() {
 
@@ -934,10 +941,10 @@ public class BoardScreen extends k0.l_2 implements k0.r_2 {
                                             if (tileSelected == null) {
 
                                                 // Pawn can't move: pass the turn
-                                                yellowResultBg.j(
-                                                        w0.a_2.q(
-                                                                w0.a_2.c(0.6f),
-                                                                w0.a_2.l(new Runnable() {
+                                                yellowResultBg.addAction(
+                                                        Actions.sequence(
+                                                                Actions.delay(0.6f),
+                                                                Actions.run(new Runnable() {
                                                                     @Override
                                                                     public void run() {
 
@@ -956,7 +963,7 @@ public class BoardScreen extends k0.l_2 implements k0.r_2 {
                                             // If only one pawn is out of yard, auto-select it
                                             EffectActor singleTile = PlaySection.firstAvailableSlot(redYard);
                                             if (singleTile != null && singleTile.slot + MoveAnimator.animatePath <= 57) {
-                                                    singleTile.h0(v0.i_2.disabled);
+                                                    singleTile.setTouchable(Touchable.disabled);
 
                                                     singleTile.player.resetSlots();
                                                     MoveAnimator.moveSteps(singleTile);
@@ -964,10 +971,10 @@ public class BoardScreen extends k0.l_2 implements k0.r_2 {
 
                                             } else {
                                                     // Pawn can't move: pass the turn
-                                                    yellowResultBg.j(
-                                                            w0.a_2.q(
-                                                                    w0.a_2.c(0.6f),
-                                                                    w0.a_2.l(new Runnable() {
+                                                    yellowResultBg.addAction(
+                                                            Actions.sequence(
+                                                                    Actions.delay(0.6f),
+                                                                    Actions.run(new Runnable() {
                                                                         @Override
                                                                         public void run() {
 
@@ -999,10 +1006,10 @@ public class BoardScreen extends k0.l_2 implements k0.r_2 {
                         RotateObjectController.hideRotateButtons();
                         redYard.recordInput(MoveAnimator.animatePath);
 
-                        yellowResultBg.j(
-                                w0.a_2.q(
-                                        w0.a_2.c(0.6f),
-                                        w0.a_2.l(new Runnable() {
+                        yellowResultBg.addAction(
+                                Actions.sequence(
+                                        Actions.delay(0.6f),
+                                        Actions.run(new Runnable() {
                                             @Override
                                             public void run() {
 
@@ -1030,7 +1037,7 @@ public class BoardScreen extends k0.l_2 implements k0.r_2 {
                             if (PlaySection.countAvailableSlots(redYard) <= 1) {
                                 EffectActor singleTile = PlaySection.firstAvailableSlot(redYard);
                                 if (singleTile != null && singleTile.slot + MoveAnimator.animatePath <= 57) {
-                                        singleTile.h0(v0.i_2.disabled);
+                                        singleTile.setTouchable(Touchable.disabled);
 
                                         singleTile.player.resetSlots();
                                         MoveAnimator.moveSteps(singleTile);
@@ -1038,10 +1045,10 @@ public class BoardScreen extends k0.l_2 implements k0.r_2 {
 
                                 } else {
                                         // Pawn can't move: pass the turn
-                                        yellowResultBg.j(
-                                                w0.a_2.q(
-                                                        w0.a_2.c(0.6f),
-                                                        w0.a_2.l(new Runnable() {
+                                        yellowResultBg.addAction(
+                                                Actions.sequence(
+                                                        Actions.delay(0.6f),
+                                                        Actions.run(new Runnable() {
                                                             @Override
                                                             public void run() {
 
@@ -1066,10 +1073,10 @@ public class BoardScreen extends k0.l_2 implements k0.r_2 {
                     } else if (currentPlayer == 2 && MoveAnimator.animatePath < 6 && !greenYard.dirtyFlag) {
                         greenYard.recordInput(MoveAnimator.animatePath);
 
-                        yellowResultBg.j(
-                                w0.a_2.q(
-                                        w0.a_2.c(0.6f),
-                                        w0.a_2.l(new Runnable() {
+                        yellowResultBg.addAction(
+                                Actions.sequence(
+                                        Actions.delay(0.6f),
+                                        Actions.run(new Runnable() {
                                             @Override
                                             public void run() {
 
@@ -1097,7 +1104,7 @@ public class BoardScreen extends k0.l_2 implements k0.r_2 {
                             if (PlaySection.countAvailableSlots(greenYard) <= 1) {
                                 EffectActor singleTile = PlaySection.firstAvailableSlot(greenYard);
                                 if (singleTile != null && singleTile.slot + MoveAnimator.animatePath <= 57) {
-                                        singleTile.h0(v0.i_2.disabled);
+                                        singleTile.setTouchable(Touchable.disabled);
 
                                         singleTile.player.resetSlots();
                                         MoveAnimator.moveSteps(singleTile);
@@ -1105,10 +1112,10 @@ public class BoardScreen extends k0.l_2 implements k0.r_2 {
 
                                 } else {
                                         // Pawn can't move: pass the turn
-                                        yellowResultBg.j(
-                                                w0.a_2.q(
-                                                        w0.a_2.c(0.6f),
-                                                        w0.a_2.l(new Runnable() {
+                                        yellowResultBg.addAction(
+                                                Actions.sequence(
+                                                        Actions.delay(0.6f),
+                                                        Actions.run(new Runnable() {
                                                             @Override
                                                             public void run() {
 
@@ -1133,10 +1140,10 @@ public class BoardScreen extends k0.l_2 implements k0.r_2 {
                         blueYard.recordInput(MoveAnimator.animatePath);
                         RotateObjectController.hideRotateButtons();
 
-                        yellowResultBg.j(
-                                w0.a_2.q(
-                                        w0.a_2.c(0.6f),
-                                        w0.a_2.l(new Runnable() {
+                        yellowResultBg.addAction(
+                                Actions.sequence(
+                                        Actions.delay(0.6f),
+                                        Actions.run(new Runnable() {
                                             @Override
                                             public void run() {
 
@@ -1165,7 +1172,7 @@ public class BoardScreen extends k0.l_2 implements k0.r_2 {
                                 RotateObjectController.hideRotateButtons();
                                 EffectActor singleTile = PlaySection.firstAvailableSlot(blueYard);
                                 if (singleTile != null && singleTile.slot + MoveAnimator.animatePath <= 57) {
-                                        singleTile.h0(v0.i_2.disabled);
+                                        singleTile.setTouchable(Touchable.disabled);
 
                                         singleTile.player.resetSlots();
                                         MoveAnimator.moveSteps(singleTile);
@@ -1173,10 +1180,10 @@ public class BoardScreen extends k0.l_2 implements k0.r_2 {
 
                                 } else {
                                         // Pawn can't move: pass the turn
-                                        yellowResultBg.j(
-                                                w0.a_2.q(
-                                                        w0.a_2.c(0.6f),
-                                                        w0.a_2.l(new Runnable() {
+                                        yellowResultBg.addAction(
+                                                Actions.sequence(
+                                                        Actions.delay(0.6f),
+                                                        Actions.run(new Runnable() {
                                                             @Override
                                                             public void run() {
 
@@ -1204,7 +1211,7 @@ public class BoardScreen extends k0.l_2 implements k0.r_2 {
 
                     // Drops the roll animation and frees its four textures, so the next rollDice
                     // builds a new one.
-                    diceAnimation.R();
+                    diceAnimation.remove();
                     for (Object frame : diceAnimation.frames.getKeyFrames()) ((q0.e_2) frame).getTexture().dispose();
                     diceAnimation = null;
                 }
@@ -1212,19 +1219,19 @@ public class BoardScreen extends k0.l_2 implements k0.r_2 {
                 if (diceSprite == null) {
                     diceSprite = ActorFactory.createButton(
                             DICE_IMAGE_NAME + MoveAnimator.moveCount + ".png", "diceRotation",
-                            diceSprite.H(),
-                            diceSprite.J(),
-                            GameConfig.designWidth * 0.05f, GameConfig.designHeight * 0.031f, 1, 1, true, v0.i_2.enabled, pawnGroup);
+                            diceSprite.getX(),
+                            diceSprite.getY(),
+                            GameConfig.designWidth * 0.05f, GameConfig.designHeight * 0.031f, 1, 1, true, Touchable.enabled, pawnGroup);
 
                 } else {
                     // The dice face is swapped to the image named by the result, from
                     // "rotateobject/1.png" to "rotateobject/6.png".
-                    diceSprite.o0(new y0.f_2(new q0.c_2(ActorFactory.loadTexture("rotateobject/" + MoveAnimator.moveCount + ".png"))));
+                    diceSprite.setDrawable(new y0.f_2(new q0.c_2(ActorFactory.loadTexture("rotateobject/" + MoveAnimator.moveCount + ".png"))));
                 }
 
 
                 if (diceSprite != null) {
-                    diceSprite.i0(true); // show the result
+                    diceSprite.setVisible(true); // show the result
                 }
 
             }
@@ -1232,7 +1239,7 @@ public class BoardScreen extends k0.l_2 implements k0.r_2 {
 
         // Runs at once, before the delayed roll. Re-enabling the dice is left to whatever code
         // runs for the next turn.
-        diceSprite.h0(v0.i_2.disabled);
+        diceSprite.setTouchable(Touchable.disabled);
 
     }
 

@@ -1,5 +1,7 @@
 package app.ludo;
 
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+
 /**
  * Static helpers that change BoardScreen's shared widgets. They assume the board has already been
  * built.
@@ -8,14 +10,14 @@ public class ControlPanel {
 
     // Hides the arrow buttons and the colour shadows.
     public static void disableButtons() {
-        BoardScreen.leftArrowTop.i0(false);
-        BoardScreen.leftArrowBottom.i0(false);
-        BoardScreen.rightArrowBottom.i0(false);
-        BoardScreen.rightArrowTop.i0(false);
-        BoardScreen.yellowShadow.i0(false);
-        BoardScreen.redShadow.i0(false);
-        BoardScreen.greenShadow.i0(false);
-        BoardScreen.blueShadow.i0(false);
+        BoardScreen.leftArrowTop.setVisible(false);
+        BoardScreen.leftArrowBottom.setVisible(false);
+        BoardScreen.rightArrowBottom.setVisible(false);
+        BoardScreen.rightArrowTop.setVisible(false);
+        BoardScreen.yellowShadow.setVisible(false);
+        BoardScreen.redShadow.setVisible(false);
+        BoardScreen.greenShadow.setVisible(false);
+        BoardScreen.blueShadow.setVisible(false);
     }
 
     // Makes the pieces of the yards in play untouchable, depending on the player mode.
@@ -27,36 +29,36 @@ public class ControlPanel {
             if (subMode != 0 || subMode != 90) {
                 int playerMode = BoardScreen.playerMode;
                 if (playerMode == 3) {
-                    BoardScreen.yellowYard.slot1.h0(v0.i_2.disabled);
-                    BoardScreen.yellowYard.slot2.h0(v0.i_2.disabled);
-                    BoardScreen.yellowYard.slot3.h0(v0.i_2.disabled);
-                    BoardScreen.yellowYard.slot4.h0(v0.i_2.disabled);
-                    BoardScreen.redYard.slot1.h0(v0.i_2.disabled);
-                    BoardScreen.redYard.slot2.h0(v0.i_2.disabled);
-                    BoardScreen.redYard.slot3.h0(v0.i_2.disabled);
-                    BoardScreen.redYard.slot4.h0(v0.i_2.disabled);
-                    BoardScreen.greenYard.slot1.h0(v0.i_2.disabled);
-                    BoardScreen.greenYard.slot2.h0(v0.i_2.disabled);
-                    BoardScreen.greenYard.slot3.h0(v0.i_2.disabled);
-                    BoardScreen.greenYard.slot4.h0(v0.i_2.disabled);
+                    BoardScreen.yellowYard.slot1.setTouchable(Touchable.disabled);
+                    BoardScreen.yellowYard.slot2.setTouchable(Touchable.disabled);
+                    BoardScreen.yellowYard.slot3.setTouchable(Touchable.disabled);
+                    BoardScreen.yellowYard.slot4.setTouchable(Touchable.disabled);
+                    BoardScreen.redYard.slot1.setTouchable(Touchable.disabled);
+                    BoardScreen.redYard.slot2.setTouchable(Touchable.disabled);
+                    BoardScreen.redYard.slot3.setTouchable(Touchable.disabled);
+                    BoardScreen.redYard.slot4.setTouchable(Touchable.disabled);
+                    BoardScreen.greenYard.slot1.setTouchable(Touchable.disabled);
+                    BoardScreen.greenYard.slot2.setTouchable(Touchable.disabled);
+                    BoardScreen.greenYard.slot3.setTouchable(Touchable.disabled);
+                    BoardScreen.greenYard.slot4.setTouchable(Touchable.disabled);
                     return;
                 } else if (playerMode == 4) {
-                    BoardScreen.yellowYard.slot1.h0(v0.i_2.disabled);
-                    BoardScreen.yellowYard.slot2.h0(v0.i_2.disabled);
-                    BoardScreen.yellowYard.slot3.h0(v0.i_2.disabled);
-                    BoardScreen.yellowYard.slot4.h0(v0.i_2.disabled);
-                    BoardScreen.redYard.slot1.h0(v0.i_2.disabled);
-                    BoardScreen.redYard.slot2.h0(v0.i_2.disabled);
-                    BoardScreen.redYard.slot3.h0(v0.i_2.disabled);
-                    BoardScreen.redYard.slot4.h0(v0.i_2.disabled);
-                    BoardScreen.greenYard.slot1.h0(v0.i_2.disabled);
-                    BoardScreen.greenYard.slot2.h0(v0.i_2.disabled);
-                    BoardScreen.greenYard.slot3.h0(v0.i_2.disabled);
-                    BoardScreen.greenYard.slot4.h0(v0.i_2.disabled);
-                    BoardScreen.blueYard.slot1.h0(v0.i_2.disabled);
-                    BoardScreen.blueYard.slot2.h0(v0.i_2.disabled);
-                    BoardScreen.blueYard.slot3.h0(v0.i_2.disabled);
-                    BoardScreen.blueYard.slot4.h0(v0.i_2.disabled);
+                    BoardScreen.yellowYard.slot1.setTouchable(Touchable.disabled);
+                    BoardScreen.yellowYard.slot2.setTouchable(Touchable.disabled);
+                    BoardScreen.yellowYard.slot3.setTouchable(Touchable.disabled);
+                    BoardScreen.yellowYard.slot4.setTouchable(Touchable.disabled);
+                    BoardScreen.redYard.slot1.setTouchable(Touchable.disabled);
+                    BoardScreen.redYard.slot2.setTouchable(Touchable.disabled);
+                    BoardScreen.redYard.slot3.setTouchable(Touchable.disabled);
+                    BoardScreen.redYard.slot4.setTouchable(Touchable.disabled);
+                    BoardScreen.greenYard.slot1.setTouchable(Touchable.disabled);
+                    BoardScreen.greenYard.slot2.setTouchable(Touchable.disabled);
+                    BoardScreen.greenYard.slot3.setTouchable(Touchable.disabled);
+                    BoardScreen.greenYard.slot4.setTouchable(Touchable.disabled);
+                    BoardScreen.blueYard.slot1.setTouchable(Touchable.disabled);
+                    BoardScreen.blueYard.slot2.setTouchable(Touchable.disabled);
+                    BoardScreen.blueYard.slot3.setTouchable(Touchable.disabled);
+                    BoardScreen.blueYard.slot4.setTouchable(Touchable.disabled);
                     return;
                 } else if (!(BoardScreen.subMode == 0 && BoardScreen.playerMode == 1 || BoardScreen.playerMode == 1)) {
                     return;
@@ -64,14 +66,14 @@ public class ControlPanel {
             }
         }
         // Reached when playerMode is 2 or 1.
-        BoardScreen.yellowYard.slot1.h0(v0.i_2.disabled);
-        BoardScreen.yellowYard.slot2.h0(v0.i_2.disabled);
-        BoardScreen.yellowYard.slot3.h0(v0.i_2.disabled);
-        BoardScreen.yellowYard.slot4.h0(v0.i_2.disabled);
-        BoardScreen.redYard.slot1.h0(v0.i_2.disabled);
-        BoardScreen.redYard.slot2.h0(v0.i_2.disabled);
-        BoardScreen.redYard.slot3.h0(v0.i_2.disabled);
-        BoardScreen.redYard.slot4.h0(v0.i_2.disabled);
+        BoardScreen.yellowYard.slot1.setTouchable(Touchable.disabled);
+        BoardScreen.yellowYard.slot2.setTouchable(Touchable.disabled);
+        BoardScreen.yellowYard.slot3.setTouchable(Touchable.disabled);
+        BoardScreen.yellowYard.slot4.setTouchable(Touchable.disabled);
+        BoardScreen.redYard.slot1.setTouchable(Touchable.disabled);
+        BoardScreen.redYard.slot2.setTouchable(Touchable.disabled);
+        BoardScreen.redYard.slot3.setTouchable(Touchable.disabled);
+        BoardScreen.redYard.slot4.setTouchable(Touchable.disabled);
     }
 
 }

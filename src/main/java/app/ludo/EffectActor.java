@@ -4,13 +4,15 @@ import java.util.ArrayList;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 //Image that can show a spinning star next to itself
-public class EffectActor extends x0.b_2 {
+public class EffectActor extends Image {
 	public int index;
 	public int slot;
 	public PlaySection player; //owner
-	public x0.b_2 sprite;
+	public Image sprite;
 	ArrayList<s0.i_2> lane; //tiles in lane
 	boolean captured;
 	boolean active;
@@ -21,7 +23,7 @@ public class EffectActor extends x0.b_2 {
 		this.index = index;
 	}
 
-	public EffectActor(Texture tex, int index, int slot, PlaySection player, v0.e_2 group) {
+	public EffectActor(Texture tex, int index, int slot, PlaySection player, Group group) {
 		super(tex);
 		this.player = player;
 		this.index = index;

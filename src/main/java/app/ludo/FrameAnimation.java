@@ -1,10 +1,13 @@
 package app.ludo;
 
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.graphics.g2d.Batch;
+
 /**
  * Draws a fixed-size frame sequence at one position and advances it by the frame time, not by the
  * delta passed in.
  */
-public class FrameAnimation extends v0.b_2 {
+public class FrameAnimation extends Actor {
 
     q0.a_2 frames;
 
@@ -24,7 +27,7 @@ public class FrameAnimation extends v0.b_2 {
     }
 
     @Override
-    public void i(float delta) {
+    public void act(float delta) {
         // Time comes from the global frame-time source, so the delta argument is not used.
         elapsed += k0.i_2.b.a();
         // When the sequence reports it has finished, time is set back to 0.5 seconds, not to zero,
@@ -35,10 +38,10 @@ public class FrameAnimation extends v0.b_2 {
     }
 
     @Override
-    public void q(q0.b_2 batch, float parentAlpha) {
+    public void draw(Batch batch, float parentAlpha) {
         // Nothing is drawn for a time that has no frame.
         if (frames.a(elapsed) != null) {
-            batch.A((q0.e_2) frames.a(elapsed), drawX, drawY, drawWidth, drawHeight);
+            batch.draw((q0.e_2) frames.a(elapsed), drawX, drawY, drawWidth, drawHeight);
         }
     }
 }

@@ -1,5 +1,14 @@
 package app.ludo;
 
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+
 /**
  * Main menu screen. The exit dialog and the player-count panel share exitDialogGroup, and the
  * settings panel has its own group. Listeners find which actor was hit by comparing the name
@@ -9,20 +18,20 @@ package app.ludo;
 public class MainMenuScreen extends k0.l_2 implements k0.r_2 {
 
 
-    v0.h_2 stage;
+    Stage stage;
 
     private q0.d_2 spriteBatch;
-    public x0.b_2 localButton, computerButton, computerButtonTap, localButtonTap, localIcon, computerIcon;
-    public x0.b_2 twoPlayerButton, twoPlayerButtonTap, threePlayerButton, threePlayerButtonTap, fourPlayerButton, fourPlayerButtonTap, closeButton, twoPlayerIcon, threePlayerIcon, fourPlayerIcon;
-    public x0.b_2 yesButton, yesButtonTap, yesButtonIcon, noButton, noButtonTap, noButtonIcon, privacyButton, exitGameTopButton, exitGameBottomButton, privacyText;
+    public Image localButton, computerButton, computerButtonTap, localButtonTap, localIcon, computerIcon;
+    public Image twoPlayerButton, twoPlayerButtonTap, threePlayerButton, threePlayerButtonTap, fourPlayerButton, fourPlayerButtonTap, closeButton, twoPlayerIcon, threePlayerIcon, fourPlayerIcon;
+    public Image yesButton, yesButtonTap, yesButtonIcon, noButton, noButtonTap, noButtonIcon, privacyButton, exitGameTopButton, exitGameBottomButton, privacyText;
     private p0.l_2 backgroundTexture;
-    public static v0.e_2 mainMenuGroup = null;
-    public static v0.e_2 exitDialogGroup = null;
-    public static v0.e_2 overlayGroup;
-    public static v0.e_2 hiddenGroup;
-    public static v0.e_2 settingsGroup = null;
-    static x0.b_2 dimRect;
-    x0.b_2 musicButton;
+    public static Group mainMenuGroup = null;
+    public static Group exitDialogGroup = null;
+    public static Group overlayGroup;
+    public static Group hiddenGroup;
+    public static Group settingsGroup = null;
+    static Image dimRect;
+    Image musicButton;
     /**
      * Shared by showSettingsPanel and showSettingsPanel2. It tells the back-key handler whether to
      * close a panel or open the exit dialog. Every close path should set it back to false, or the
@@ -45,13 +54,13 @@ public class MainMenuScreen extends k0.l_2 implements k0.r_2 {
             // The handler cannot tell which panel is open, so it resets both exitDialogGroup and
             // settingsGroup. Calling these on a group that is already closed does nothing harmful.
             if (panelOpen == true) {
-                exitDialogGroup.l();
-                exitDialogGroup.e0(0, 0);
-                dimRect.i0(false);
-                settingsGroup.e0(0, 0);
-                dimRect.i0(false);
-                settingsGroup.i0(false);
-                hiddenGroup.h0(v0.i_2.enabled);
+                exitDialogGroup.clear();
+                exitDialogGroup.setScale(0, 0);
+                dimRect.setVisible(false);
+                settingsGroup.setScale(0, 0);
+                dimRect.setVisible(false);
+                settingsGroup.setVisible(false);
+                hiddenGroup.setTouchable(Touchable.enabled);
                 panelOpen = false;
             } else {
                 showExitDialog();
@@ -64,54 +73,54 @@ public class MainMenuScreen extends k0.l_2 implements k0.r_2 {
     public void showExitDialog() {
         // The animation is queued every time the dialog opens, even when the contents below are
         // already built.
-        exitDialogGroup.j(w0.a_2.p(w0.a_2.o(1, 1, 0.3f, s0.c_2.O)));
+        exitDialogGroup.addAction(Actions.sequence(Actions.scaleTo(1, 1, 0.3f, s0.c_2.O)));
         // populate the panel only while it is still empty
-        if (exitDialogGroup.u0().f == 0) {
-            dimRect.i0(true);
-            mainMenuGroup.h0(v0.i_2.disabled);
+        if (exitDialogGroup.getChildren().size == 0) {
+            dimRect.setVisible(true);
+            mainMenuGroup.setTouchable(Touchable.disabled);
             // Both panel backgrounds cover the same rectangle. It spans 10% to 91% of the width
             // (0.1 + 0.81) and 30% to 69% of the height (0.3 + 0.39), and it is created disabled
             // so it never takes a touch.
-            ActorFactory.createButton("settingspanel/gw_setting.png", "gw_setting", GameConfig.designWidth * 0.1f, GameConfig.designHeight * 0.3f, GameConfig.designWidth * 0.81f, GameConfig.designHeight * 0.39f, 1, 1, true, v0.i_2.disabled, exitDialogGroup);
-            ActorFactory.createButton("exitpanel/gw_exit.png", "gw_exit", GameConfig.designWidth * 0.1f, GameConfig.designHeight * 0.3f, GameConfig.designWidth * 0.81f, GameConfig.designHeight * 0.39f, 1, 1, true, v0.i_2.disabled, exitDialogGroup);
+            ActorFactory.createButton("settingspanel/gw_setting.png", "gw_setting", GameConfig.designWidth * 0.1f, GameConfig.designHeight * 0.3f, GameConfig.designWidth * 0.81f, GameConfig.designHeight * 0.39f, 1, 1, true, Touchable.disabled, exitDialogGroup);
+            ActorFactory.createButton("exitpanel/gw_exit.png", "gw_exit", GameConfig.designWidth * 0.1f, GameConfig.designHeight * 0.3f, GameConfig.designWidth * 0.81f, GameConfig.designHeight * 0.39f, 1, 1, true, Touchable.disabled, exitDialogGroup);
             float yesButtonX = GameConfig.designWidth * 0.25f;
             float yesButtonY = GameConfig.designHeight * 0.38f;
             float yesButtonWidth = GameConfig.designWidth * 0.184f;
             float yesButtonHeight = GameConfig.designHeight * 0.10f;
             // Each button is three actors stacked at one spot: a base image, a tap image that
             // starts hidden, and an icon. Only the icon gets a listener here.
-            yesButton = ActorFactory.createButton("exitpanel/gw_bluebtn.png", "yesT", yesButtonX, yesButtonY, yesButtonWidth, yesButtonHeight, 1, 1, true, v0.i_2.enabled, exitDialogGroup);
+            yesButton = ActorFactory.createButton("exitpanel/gw_bluebtn.png", "yesT", yesButtonX, yesButtonY, yesButtonWidth, yesButtonHeight, 1, 1, true, Touchable.enabled, exitDialogGroup);
             float yesButtonTapX = GameConfig.designWidth * 0.25f;
             float yesButtonTapY = GameConfig.designHeight * 0.38f;
             float yesButtonTapWidth = GameConfig.designWidth * 0.17f;
             float yesButtonTapHeight = GameConfig.designHeight * 0.104f;
-            yesButtonTap = ActorFactory.createButton("exitpanel/gw_bluebtntap.png", "yesM", yesButtonTapX, yesButtonTapY, yesButtonTapWidth, yesButtonTapHeight, 1, 1, false, v0.i_2.enabled, exitDialogGroup);
+            yesButtonTap = ActorFactory.createButton("exitpanel/gw_bluebtntap.png", "yesM", yesButtonTapX, yesButtonTapY, yesButtonTapWidth, yesButtonTapHeight, 1, 1, false, Touchable.enabled, exitDialogGroup);
             float yesButtonIconX = GameConfig.designWidth * 0.25f;
             float yesButtonIconY = GameConfig.designHeight * 0.38f;
             float yesButtonIconWidth = GameConfig.designWidth * 0.17f;
             float yesButtonIconHeight = GameConfig.designHeight * 0.104f;
-            yesButtonIcon = ActorFactory.createButton("exitpanel/gw_yes.png", "yesB", yesButtonIconX, yesButtonIconY, yesButtonIconWidth, yesButtonIconHeight, 1, 1, true, v0.i_2.enabled, exitDialogGroup);
+            yesButtonIcon = ActorFactory.createButton("exitpanel/gw_yes.png", "yesB", yesButtonIconX, yesButtonIconY, yesButtonIconWidth, yesButtonIconHeight, 1, 1, true, Touchable.enabled, exitDialogGroup);
             float noButtonX = GameConfig.designWidth * 0.59f;
             float noButtonY = GameConfig.designHeight * 0.38f;
             float noButtonWidth = GameConfig.designWidth * 0.184f;
             float noButtonHeight = GameConfig.designHeight * 0.10f;
-            noButton = ActorFactory.createButton("exitpanel/gw_bluebtn.png", "noT", noButtonX, noButtonY, noButtonWidth, noButtonHeight, 1, 1, true, v0.i_2.enabled, exitDialogGroup);
+            noButton = ActorFactory.createButton("exitpanel/gw_bluebtn.png", "noT", noButtonX, noButtonY, noButtonWidth, noButtonHeight, 1, 1, true, Touchable.enabled, exitDialogGroup);
             float noButtonTapX = GameConfig.designWidth * 0.59f;
             float noButtonTapY = GameConfig.designHeight * 0.38f;
             float noButtonTapWidth = GameConfig.designWidth * 0.184f;
             float noButtonTapHeight = GameConfig.designHeight * 0.10f;
-            noButtonTap = ActorFactory.createButton("exitpanel/gw_bluebtntap.png", "noM", noButtonTapX, noButtonTapY, noButtonTapWidth, noButtonTapHeight, 1, 1, false, v0.i_2.enabled, exitDialogGroup);
+            noButtonTap = ActorFactory.createButton("exitpanel/gw_bluebtntap.png", "noM", noButtonTapX, noButtonTapY, noButtonTapWidth, noButtonTapHeight, 1, 1, false, Touchable.enabled, exitDialogGroup);
             float noButtonIconX = GameConfig.designWidth * 0.59f;
             float noButtonIconY = GameConfig.designHeight * 0.38f;
             float noButtonIconWidth = GameConfig.designWidth * 0.184f;
             float noButtonIconHeight = GameConfig.designHeight * 0.10f;
-            noButtonIcon = ActorFactory.createButton("exitpanel/gw_no.png", "noB", noButtonIconX, noButtonIconY, noButtonIconWidth, noButtonIconHeight, 1, 1, true, v0.i_2.enabled, exitDialogGroup);
+            noButtonIcon = ActorFactory.createButton("exitpanel/gw_no.png", "noB", noButtonIconX, noButtonIconY, noButtonIconWidth, noButtonIconHeight, 1, 1, true, Touchable.enabled, exitDialogGroup);
             // "Yes" empties the dialog and then makes the call on k0.i_2.a that the settings
             // panel's exit button also makes.
-            yesButtonIcon.k(new v0.g_2() {
-                public boolean i(v0.f_2 inputEvent, float x, float y, int n2, int n3) {
-                    exitDialogGroup.l();
-                    mainMenuGroup.h0(v0.i_2.enabled);
+            yesButtonIcon.addListener(new InputListener() {
+                public boolean touchDown(InputEvent inputEvent, float x, float y, int n2, int n3) {
+                    exitDialogGroup.clear();
+                    mainMenuGroup.setTouchable(Touchable.enabled);
                     k0.i_2.a.d();
 
                         if (!GameConfig.muted) {
@@ -122,12 +131,12 @@ public class MainMenuScreen extends k0.l_2 implements k0.r_2 {
                 }
             });
             // "No" empties the group, so the next back press rebuilds the dialog from scratch.
-            noButtonIcon.k(new v0.g_2() {
-                public boolean i(v0.f_2 inputEvent, float x, float y, int n2, int n3) {
-                    exitDialogGroup.l();
-                    exitDialogGroup.e0(0, 0);
-                    dimRect.i0(false);
-                    mainMenuGroup.h0(v0.i_2.enabled);
+            noButtonIcon.addListener(new InputListener() {
+                public boolean touchDown(InputEvent inputEvent, float x, float y, int n2, int n3) {
+                    exitDialogGroup.clear();
+                    exitDialogGroup.setScale(0, 0);
+                    dimRect.setVisible(false);
+                    mainMenuGroup.setTouchable(Touchable.enabled);
 
                         if (!GameConfig.muted) {
                             GameConfig.tapSound.m(GameConfig.tapSound.y(), 0.6f);
@@ -144,17 +153,17 @@ public class MainMenuScreen extends k0.l_2 implements k0.r_2 {
      * touch point.
      */
     public void setupMenuListeners() {
-        mainMenuGroup.k(new v0.g_2() {
-            public boolean i(v0.f_2 inputEvent, float n, float n2, int n3, int n4) {
+        mainMenuGroup.addListener(new InputListener() {
+            public boolean touchDown(InputEvent inputEvent, float n, float n2, int n3, int n4) {
                 // Only pointer index 0 is handled, so a second finger on a multi-touch screen is
                 // ignored.
                 if (n3 == 0) {
-                    overlayGroup.h0(v0.i_2.enabled);
-                    // The third argument to L is true in every hit test in this file.
-                    v0.b_2 touchActor = mainMenuGroup.L(n, n2, true);
-                    // Actors created without a name return null from x(), which is why it is
+                    overlayGroup.setTouchable(Touchable.enabled);
+                    // The third argument to hit is true in every hit test in this file.
+                    Actor touchActor = mainMenuGroup.hit(n, n2, true);
+                    // Actors created without a name return null from getName(), which is why it is
                     // checked before the string compares.
-                    if (touchActor != null && touchActor.x() != null) {
+                    if (touchActor != null && touchActor.getName() != null) {
 
                             if (!GameConfig.muted) {
                                 GameConfig.tapSound.m(GameConfig.tapSound.y(), 0.6f);
@@ -164,60 +173,60 @@ public class MainMenuScreen extends k0.l_2 implements k0.r_2 {
                         // release handlers then match the tap image's name ("gw_localbtntap",
                         // "imgcomp2"), not the base image's, so the two halves must keep these
                         // names paired.
-                        if ("gw_localbtn".equals(touchActor.x())) {
-                            localButton.i0(false);
-                            localButtonTap.i0(true);
-                        } else if ("imgcomp1".equals(touchActor.x())) {
-                            computerButton.i0(false);
-                            computerButtonTap.i0(true);
-                        } else if ("gw_like".equals(touchActor.x())) {
+                        if ("gw_localbtn".equals(touchActor.getName())) {
+                            localButton.setVisible(false);
+                            localButtonTap.setVisible(true);
+                        } else if ("imgcomp1".equals(touchActor.getName())) {
+                            computerButton.setVisible(false);
+                            computerButtonTap.setVisible(true);
+                        } else if ("gw_like".equals(touchActor.getName())) {
                             // The link target is a template string with a placeholder app id.
                             k0.i_2.f.a("https://play.google.com/store/apps/details?id=YOUR_APP_ID");
-                        } else if ("gw_share".equals(touchActor.x())) {
+                        } else if ("gw_share".equals(touchActor.getName())) {
                             // There is no host activity on platforms without one, so share is
                             // skipped there.
                             if (GameConfig.adListener != null) {
                                 GameConfig.adListener.share();
                             }
-                        } else if ("settingPrivacyPolicy".equals(touchActor.x())) {
+                        } else if ("settingPrivacyPolicy".equals(touchActor.getName())) {
                             showSettingsPanel();
                         }
                     }
                 }
                 // Returns true, so this listener keeps receiving the release events for the same
-                // touch that j and k handle below.
+                // touch that touchDragged and touchUp handle below.
                 return true;
             }
 
-            // j and k do the same thing for the tap images. If both fire for one touch, the panel
-            // or game start happens twice.
+            // touchDragged and touchUp do the same thing for the tap images. If both fire for one
+            // touch, the panel or game start happens twice.
             @Override
-            public void j(v0.f_2 inputEvent, float n, float n2, int n3) {
+            public void touchDragged(InputEvent inputEvent, float n, float n2, int n3) {
                 if (n3 == 0) {
-                    v0.b_2 touchActor = mainMenuGroup.L(n, n2, true);
-                    if (touchActor != null && "gw_localbtntap".equals(touchActor.x())) {
-                        localButton.i0(true);
-                        localButtonTap.i0(false);
+                    Actor touchActor = mainMenuGroup.hit(n, n2, true);
+                    if (touchActor != null && "gw_localbtntap".equals(touchActor.getName())) {
+                        localButton.setVisible(true);
+                        localButtonTap.setVisible(false);
                         showSettingsPanel2();
-                    } else if (touchActor != null && "imgcomp2".equals(touchActor.x())) {
-                        computerButton.i0(true);
-                        computerButtonTap.i0(false);
+                    } else if (touchActor != null && "imgcomp2".equals(touchActor.getName())) {
+                        computerButton.setVisible(true);
+                        computerButtonTap.setVisible(false);
                         ((k0.h_2) k0.i_2.a.n()).a(new BoardScreen(0, 1));
                         BoardScreen.paused = false;
                     }
                 }
             }
 
-            public void k(v0.f_2 inputEvent, float n, float n2, int n3, int n4) {
+            public void touchUp(InputEvent inputEvent, float n, float n2, int n3, int n4) {
                 if (n3 == 0) {
-                    v0.b_2 touchActor = mainMenuGroup.L(n, n2, true);
-                    if (touchActor != null && "gw_localbtntap".equals(touchActor.x())) {
-                        localButtonTap.i0(false);
-                        localButton.i0(true);
+                    Actor touchActor = mainMenuGroup.hit(n, n2, true);
+                    if (touchActor != null && "gw_localbtntap".equals(touchActor.getName())) {
+                        localButtonTap.setVisible(false);
+                        localButton.setVisible(true);
                         showSettingsPanel2();
-                    } else if (touchActor != null && "imgcomp2".equals(touchActor.x())) {
-                        computerButtonTap.i0(false);
-                        computerButton.i0(true);
+                    } else if (touchActor != null && "imgcomp2".equals(touchActor.getName())) {
+                        computerButtonTap.setVisible(false);
+                        computerButton.setVisible(true);
                         ((k0.h_2) k0.i_2.a.n()).a(new BoardScreen(0, 1));
                         BoardScreen.paused = false;
                     }
@@ -233,35 +242,35 @@ public class MainMenuScreen extends k0.l_2 implements k0.r_2 {
     public void showSettingsPanel2() {
         panelOpen = true;
         BoardScreen.paused = false;
-        exitDialogGroup.i0(true);
+        exitDialogGroup.setVisible(true);
         // Same zoom animation as the exit dialog. It runs on each open.
-        exitDialogGroup.j(w0.a_2.p(w0.a_2.o(1, 1, 0.3f, s0.c_2.O)));
+        exitDialogGroup.addAction(Actions.sequence(Actions.scaleTo(1, 1, 0.3f, s0.c_2.O)));
         // populate the panel only while it is still empty
-        if (exitDialogGroup.u0().f == 0) {
-            dimRect.i0(true);
-            ActorFactory.createButton("game_mode/gw_playerselect.png", "gw_playerselect", GameConfig.designWidth * 0.1f, GameConfig.designHeight * 0.3f, GameConfig.designWidth * 0.81f, GameConfig.designHeight * 0.39f, 1, 1, true, v0.i_2.disabled, exitDialogGroup);
+        if (exitDialogGroup.getChildren().size == 0) {
+            dimRect.setVisible(true);
+            ActorFactory.createButton("game_mode/gw_playerselect.png", "gw_playerselect", GameConfig.designWidth * 0.1f, GameConfig.designHeight * 0.3f, GameConfig.designWidth * 0.81f, GameConfig.designHeight * 0.39f, 1, 1, true, Touchable.disabled, exitDialogGroup);
             // The three player buttons sit at 20%, 42% and 63.5% of the width. Each is 18.4% wide,
             // so they end at 38.4%, 60.4% and 81.9%. These ranges must not overlap, or the hit
             // test would pick whichever was added last.
-            twoPlayerButton = ActorFactory.createButton("gw_common/gw_botbtn.png", "p2t", GameConfig.designWidth * 0.200f, GameConfig.designHeight * 0.38f, GameConfig.designWidth * 0.184f, GameConfig.designHeight * 0.10f, 1, 1, true, v0.i_2.enabled, exitDialogGroup);
-            twoPlayerButtonTap = ActorFactory.createButton("gw_common/gw_botbtntap.png", "p2m", GameConfig.designWidth * 0.200f, GameConfig.designHeight * 0.38f, GameConfig.designWidth * 0.184f, GameConfig.designHeight * 0.10f, 1, 1, false, v0.i_2.enabled, exitDialogGroup);
-            twoPlayerIcon = ActorFactory.createButton("game_mode/gw_2p.png", "gw_2p", GameConfig.designWidth * 0.200f, GameConfig.designHeight * 0.38f, GameConfig.designWidth * 0.184f, GameConfig.designHeight * 0.10f, 1, 1, true, v0.i_2.enabled, exitDialogGroup);
-            threePlayerButton = ActorFactory.createButton("gw_common/gw_botbtn.png", "p3t", GameConfig.designWidth * 0.420f, GameConfig.designHeight * 0.38f, GameConfig.designWidth * 0.184f, GameConfig.designHeight * 0.10f, 1, 1, true, v0.i_2.enabled, exitDialogGroup);
-            threePlayerButtonTap = ActorFactory.createButton("gw_common/gw_botbtntap.png", "p3m", GameConfig.designWidth * 0.420f, GameConfig.designHeight * 0.38f, GameConfig.designWidth * 0.184f, GameConfig.designHeight * 0.10f, 1, 1, false, v0.i_2.enabled, exitDialogGroup);
-            threePlayerIcon = ActorFactory.createButton("game_mode/gw_3p.png", "gw_3p", GameConfig.designWidth * 0.420f, GameConfig.designHeight * 0.38f, GameConfig.designWidth * 0.184f, GameConfig.designHeight * 0.10f, 1, 1, true, v0.i_2.enabled, exitDialogGroup);
-            fourPlayerButton = ActorFactory.createButton("gw_common/gw_botbtn.png", "p4t", GameConfig.designWidth * 0.635f, GameConfig.designHeight * 0.38f, GameConfig.designWidth * 0.184f, GameConfig.designHeight * 0.10f, 1, 1, true, v0.i_2.enabled, exitDialogGroup);
-            fourPlayerButtonTap = ActorFactory.createButton("gw_common/gw_botbtntap.png", "p4m", GameConfig.designWidth * 0.635f, GameConfig.designHeight * 0.38f, GameConfig.designWidth * 0.184f, GameConfig.designHeight * 0.10f, 1, 1, false, v0.i_2.enabled, exitDialogGroup);
-            fourPlayerIcon = ActorFactory.createButton("game_mode/gw_4p.png", "gw_4p", GameConfig.designWidth * 0.635f, GameConfig.designHeight * 0.38f, GameConfig.designWidth * 0.184f, GameConfig.designHeight * 0.10f, 1, 1, true, v0.i_2.enabled, exitDialogGroup);
+            twoPlayerButton = ActorFactory.createButton("gw_common/gw_botbtn.png", "p2t", GameConfig.designWidth * 0.200f, GameConfig.designHeight * 0.38f, GameConfig.designWidth * 0.184f, GameConfig.designHeight * 0.10f, 1, 1, true, Touchable.enabled, exitDialogGroup);
+            twoPlayerButtonTap = ActorFactory.createButton("gw_common/gw_botbtntap.png", "p2m", GameConfig.designWidth * 0.200f, GameConfig.designHeight * 0.38f, GameConfig.designWidth * 0.184f, GameConfig.designHeight * 0.10f, 1, 1, false, Touchable.enabled, exitDialogGroup);
+            twoPlayerIcon = ActorFactory.createButton("game_mode/gw_2p.png", "gw_2p", GameConfig.designWidth * 0.200f, GameConfig.designHeight * 0.38f, GameConfig.designWidth * 0.184f, GameConfig.designHeight * 0.10f, 1, 1, true, Touchable.enabled, exitDialogGroup);
+            threePlayerButton = ActorFactory.createButton("gw_common/gw_botbtn.png", "p3t", GameConfig.designWidth * 0.420f, GameConfig.designHeight * 0.38f, GameConfig.designWidth * 0.184f, GameConfig.designHeight * 0.10f, 1, 1, true, Touchable.enabled, exitDialogGroup);
+            threePlayerButtonTap = ActorFactory.createButton("gw_common/gw_botbtntap.png", "p3m", GameConfig.designWidth * 0.420f, GameConfig.designHeight * 0.38f, GameConfig.designWidth * 0.184f, GameConfig.designHeight * 0.10f, 1, 1, false, Touchable.enabled, exitDialogGroup);
+            threePlayerIcon = ActorFactory.createButton("game_mode/gw_3p.png", "gw_3p", GameConfig.designWidth * 0.420f, GameConfig.designHeight * 0.38f, GameConfig.designWidth * 0.184f, GameConfig.designHeight * 0.10f, 1, 1, true, Touchable.enabled, exitDialogGroup);
+            fourPlayerButton = ActorFactory.createButton("gw_common/gw_botbtn.png", "p4t", GameConfig.designWidth * 0.635f, GameConfig.designHeight * 0.38f, GameConfig.designWidth * 0.184f, GameConfig.designHeight * 0.10f, 1, 1, true, Touchable.enabled, exitDialogGroup);
+            fourPlayerButtonTap = ActorFactory.createButton("gw_common/gw_botbtntap.png", "p4m", GameConfig.designWidth * 0.635f, GameConfig.designHeight * 0.38f, GameConfig.designWidth * 0.184f, GameConfig.designHeight * 0.10f, 1, 1, false, Touchable.enabled, exitDialogGroup);
+            fourPlayerIcon = ActorFactory.createButton("game_mode/gw_4p.png", "gw_4p", GameConfig.designWidth * 0.635f, GameConfig.designHeight * 0.38f, GameConfig.designWidth * 0.184f, GameConfig.designHeight * 0.10f, 1, 1, true, Touchable.enabled, exitDialogGroup);
             // The close button sits above the panel's top-right corner, at 84% of the width and
             // 60% of the height.
-            closeButton = ActorFactory.createButton("game_mode/gw_close.png", "closeBtn", GameConfig.designWidth * 0.84f, GameConfig.designHeight * 0.6f, GameConfig.designWidth * 0.1f, GameConfig.designHeight * 0.065f, 1, 1, true, v0.i_2.enabled, exitDialogGroup);
-            closeButton.k(new v0.g_2() {
-                public boolean i(v0.f_2 inputEvent, float f, float g, int button, int pointer) {
+            closeButton = ActorFactory.createButton("game_mode/gw_close.png", "closeBtn", GameConfig.designWidth * 0.84f, GameConfig.designHeight * 0.6f, GameConfig.designWidth * 0.1f, GameConfig.designHeight * 0.065f, 1, 1, true, Touchable.enabled, exitDialogGroup);
+            closeButton.addListener(new InputListener() {
+                public boolean touchDown(InputEvent inputEvent, float f, float g, int button, int pointer) {
                     // Emptying the group lets the next open, of either panel, rebuild its own
                     // contents.
-                    exitDialogGroup.l();
-                    exitDialogGroup.e0(0, 0);
-                    dimRect.i0(false);
+                    exitDialogGroup.clear();
+                    exitDialogGroup.setScale(0, 0);
+                    dimRect.setVisible(false);
                     panelOpen = false;
                         if (!GameConfig.muted) {
                             GameConfig.tapSound.m(GameConfig.tapSound.y(), 0.6f);
@@ -270,8 +279,8 @@ public class MainMenuScreen extends k0.l_2 implements k0.r_2 {
                     return false;
                 }
             });
-            twoPlayerIcon.k(new v0.g_2() {
-                public boolean i(v0.f_2 inputEvent, float p1, float p2, int p3, int p4) {
+            twoPlayerIcon.addListener(new InputListener() {
+                public boolean touchDown(InputEvent inputEvent, float p1, float p2, int p3, int p4) {
                     ((k0.h_2) k0.i_2.a.n()).a(new BoardScreen(0, 2));
                     BoardScreen.paused = false;
                         if (!GameConfig.muted) {
@@ -281,8 +290,8 @@ public class MainMenuScreen extends k0.l_2 implements k0.r_2 {
                     return false;
                 }
             });
-            threePlayerIcon.k(new v0.g_2() {
-                public boolean i(v0.f_2 inputEvent, float p1, float p2, int p3, int p4) {
+            threePlayerIcon.addListener(new InputListener() {
+                public boolean touchDown(InputEvent inputEvent, float p1, float p2, int p3, int p4) {
                     ((k0.h_2) k0.i_2.a.n()).a(new BoardScreen(0, 3));
                     BoardScreen.paused = false;
                         if (!GameConfig.muted) {
@@ -292,8 +301,8 @@ public class MainMenuScreen extends k0.l_2 implements k0.r_2 {
                     return false;
                 }
             });
-            fourPlayerIcon.k(new v0.g_2() {
-                public boolean i(v0.f_2 inputEvent, float p1, float p2, int p3, int p4) {
+            fourPlayerIcon.addListener(new InputListener() {
+                public boolean touchDown(InputEvent inputEvent, float p1, float p2, int p3, int p4) {
                     ((k0.h_2) k0.i_2.a.n()).a(new BoardScreen(0, 4));
                     BoardScreen.paused = false;
                         if (!GameConfig.muted) {
@@ -312,29 +321,29 @@ public class MainMenuScreen extends k0.l_2 implements k0.r_2 {
      */
     public void showSettingsPanel() {
         panelOpen = true;
-        dimRect.i0(true);
-        settingsGroup.i0(true);
+        dimRect.setVisible(true);
+        settingsGroup.setVisible(true);
         // The zoom animation is queued before the contents exist, so the first open animates the
         // actors as soon as they are added.
-        settingsGroup.j(w0.a_2.p(w0.a_2.o(1, 1, 0.3f, s0.c_2.O)));
+        settingsGroup.addAction(Actions.sequence(Actions.scaleTo(1, 1, 0.3f, s0.c_2.O)));
         // populate the panel only while it is still empty
-        if (settingsGroup.u0().f == 0) {
-            dimRect.i0(true);
-            ActorFactory.createButton("settingspanel/gw_setting.png", "gw_setting", GameConfig.designWidth * 0.1f, GameConfig.designHeight * 0.3f, GameConfig.designWidth * 0.81f, GameConfig.designHeight * 0.39f, 1, 1, true, v0.i_2.disabled, settingsGroup);
+        if (settingsGroup.getChildren().size == 0) {
+            dimRect.setVisible(true);
+            ActorFactory.createButton("settingspanel/gw_setting.png", "gw_setting", GameConfig.designWidth * 0.1f, GameConfig.designHeight * 0.3f, GameConfig.designWidth * 0.81f, GameConfig.designHeight * 0.39f, 1, 1, true, Touchable.disabled, settingsGroup);
             float privacyButtonX = GameConfig.designWidth * 0.22f;
             float privacyButtonY = GameConfig.designHeight * 0.43f;
             float privacyButtonWidth = GameConfig.designWidth * 0.35f;
             float privacyButtonHeight = GameConfig.designHeight * 0.08f;
-            privacyButton = ActorFactory.createButton("settingspanel/gw_policybtn.png", "ppT", privacyButtonX, privacyButtonY, privacyButtonWidth, privacyButtonHeight, 1, 1, true, v0.i_2.enabled, settingsGroup);
+            privacyButton = ActorFactory.createButton("settingspanel/gw_policybtn.png", "ppT", privacyButtonX, privacyButtonY, privacyButtonWidth, privacyButtonHeight, 1, 1, true, Touchable.enabled, settingsGroup);
             // The text image lies exactly over the privacy button. Only its name "ppB" is matched,
             // so touches land on it rather than on "ppT".
-            privacyText = ActorFactory.createButton("settingspanel/gw_policytxt.png", "ppB", GameConfig.designWidth * 0.22f, GameConfig.designHeight * 0.43f, GameConfig.designWidth * 0.35f, GameConfig.designHeight * 0.08f, 1.f, 1.f, true, v0.i_2.enabled, settingsGroup);
-            exitGameTopButton = ActorFactory.createButton("exitpanel/gw_bluebtn.png", "egT", GameConfig.designWidth * 0.59f, GameConfig.designHeight * 0.42f, GameConfig.designWidth * 0.18f, GameConfig.designHeight * 0.10f, 1, 1, true, v0.i_2.enabled, settingsGroup);
+            privacyText = ActorFactory.createButton("settingspanel/gw_policytxt.png", "ppB", GameConfig.designWidth * 0.22f, GameConfig.designHeight * 0.43f, GameConfig.designWidth * 0.35f, GameConfig.designHeight * 0.08f, 1.f, 1.f, true, Touchable.enabled, settingsGroup);
+            exitGameTopButton = ActorFactory.createButton("exitpanel/gw_bluebtn.png", "egT", GameConfig.designWidth * 0.59f, GameConfig.designHeight * 0.42f, GameConfig.designWidth * 0.18f, GameConfig.designHeight * 0.10f, 1, 1, true, Touchable.enabled, settingsGroup);
             // The same layering applies here: "egB" is the exit actor that gets matched.
-            exitGameBottomButton = ActorFactory.createButton("settingspanel/gw_exitgame.png", "egB", GameConfig.designWidth * 0.59f, GameConfig.designHeight * 0.42f, GameConfig.designWidth * 0.18f, GameConfig.designHeight * 0.10f, 1, 1, true, v0.i_2.enabled, settingsGroup);
-            ActorFactory.createButton("game_mode/gw_close.png", "gw_close", GameConfig.designWidth * 0.84f, GameConfig.designHeight * 0.6f, GameConfig.designWidth * 0.1f, GameConfig.designHeight * 0.065f, 1, 1, true, v0.i_2.enabled, settingsGroup);
-            settingsGroup.k(new v0.g_2() {
-                public boolean i(v0.f_2 inputEvent, float x, float y, int n, int n2) {
+            exitGameBottomButton = ActorFactory.createButton("settingspanel/gw_exitgame.png", "egB", GameConfig.designWidth * 0.59f, GameConfig.designHeight * 0.42f, GameConfig.designWidth * 0.18f, GameConfig.designHeight * 0.10f, 1, 1, true, Touchable.enabled, settingsGroup);
+            ActorFactory.createButton("game_mode/gw_close.png", "gw_close", GameConfig.designWidth * 0.84f, GameConfig.designHeight * 0.6f, GameConfig.designWidth * 0.1f, GameConfig.designHeight * 0.065f, 1, 1, true, Touchable.enabled, settingsGroup);
+            settingsGroup.addListener(new InputListener() {
+                public boolean touchDown(InputEvent inputEvent, float x, float y, int n, int n2) {
                     // Tap feedback plays for any pointer-0 touch on the panel, including touches
                     // on the plain background.
                     if (n == 0) {
@@ -343,29 +352,29 @@ public class MainMenuScreen extends k0.l_2 implements k0.r_2 {
                                 GameConfig.tapSound.m(GameConfig.tapSound.y(), 0.6f);
                             }
 
-                        settingsGroup.h0(v0.i_2.enabled);
-                        v0.b_2 touchActor = settingsGroup.L(x, y, true);
-                        if (touchActor != null && touchActor.x() != null) {
-                            if ("ppB".equals(touchActor.x())) {
+                        settingsGroup.setTouchable(Touchable.enabled);
+                        Actor touchActor = settingsGroup.hit(x, y, true);
+                        if (touchActor != null && touchActor.getName() != null) {
+                            if ("ppB".equals(touchActor.getName())) {
                                 // After opening the policy link the panel is hidden and reset,
                                 // so the next back press opens the exit dialog.
                                 k0.i_2.f.a("http://policy.example/privacy-policy.html");
-                                settingsGroup.i0(false);
-                                mainMenuGroup.h0(v0.i_2.enabled);
-                                settingsGroup.h0(v0.i_2.enabled);
-                                settingsGroup.e0(0, 0);
-                                dimRect.i0(false);
+                                settingsGroup.setVisible(false);
+                                mainMenuGroup.setTouchable(Touchable.enabled);
+                                settingsGroup.setTouchable(Touchable.enabled);
+                                settingsGroup.setScale(0, 0);
+                                dimRect.setVisible(false);
                                 panelOpen = false;
-                            } else if ("egB".equals(touchActor.x())) {
-                                settingsGroup.e0(0, 0);
-                                dimRect.R();
+                            } else if ("egB".equals(touchActor.getName())) {
+                                settingsGroup.setScale(0, 0);
+                                dimRect.remove();
                                 k0.i_2.a.d();
-                                mainMenuGroup.h0(v0.i_2.enabled);
-                            } else if ("gw_close".equals(touchActor.x())) {
-                                settingsGroup.e0(0, 0);
-                                dimRect.i0(false);
-                                settingsGroup.i0(false);
-                                hiddenGroup.h0(v0.i_2.enabled);
+                                mainMenuGroup.setTouchable(Touchable.enabled);
+                            } else if ("gw_close".equals(touchActor.getName())) {
+                                settingsGroup.setScale(0, 0);
+                                dimRect.setVisible(false);
+                                settingsGroup.setVisible(false);
+                                hiddenGroup.setTouchable(Touchable.enabled);
                                 panelOpen = false;
                             }
                         }
@@ -384,63 +393,63 @@ public class MainMenuScreen extends k0.l_2 implements k0.r_2 {
     public void i() {
         // The menu shows with no panel open.
         panelOpen = false;
-        stage = new v0.h_2(new b1.a_2(GameConfig.designWidth, GameConfig.designHeight));
-        mainMenuGroup = new v0.e_2();
-        overlayGroup = new v0.e_2();
-        hiddenGroup = new v0.e_2();
-        exitDialogGroup = new v0.e_2();
-        exitDialogGroup.f0(GameConfig.designWidth, GameConfig.designHeight);
+        stage = new Stage(new b1.a_2(GameConfig.designWidth, GameConfig.designHeight));
+        mainMenuGroup = new Group();
+        overlayGroup = new Group();
+        hiddenGroup = new Group();
+        exitDialogGroup = new Group();
+        exitDialogGroup.setSize(GameConfig.designWidth, GameConfig.designHeight);
         // The pivot is the centre of the design area (for example 360 x 640 for a 720 x 1280
         // design), so the open animation grows from the middle of the screen.
-        exitDialogGroup.Y(GameConfig.designWidth / 2, GameConfig.designHeight / 2);
+        exitDialogGroup.setOrigin(GameConfig.designWidth / 2, GameConfig.designHeight / 2);
         // Both panel groups start with this call, and the open animation changes them from there.
-        exitDialogGroup.e0(0, 0);
-        settingsGroup = new v0.e_2();
-        settingsGroup.a0(0, 0);
-        settingsGroup.Y(GameConfig.designWidth / 2, GameConfig.designHeight / 2);
-        settingsGroup.e0(0, 0);
-        hiddenGroup.a0(0, 0);
+        exitDialogGroup.setScale(0, 0);
+        settingsGroup = new Group();
+        settingsGroup.setPosition(0, 0);
+        settingsGroup.setOrigin(GameConfig.designWidth / 2, GameConfig.designHeight / 2);
+        settingsGroup.setScale(0, 0);
+        hiddenGroup.setPosition(0, 0);
         spriteBatch = new q0.d_2();
         backgroundTexture = new p0.l_2(k0.i_2.e.a("playsection/gw_bg.jpg"));
 
-        ActorFactory.createTile("playsection/gw_bg.jpg", 0, 0, GameConfig.designWidth, GameConfig.designHeight, 1, 1, true, v0.i_2.enabled, stage);
+        ActorFactory.createTile("playsection/gw_bg.jpg", 0, 0, GameConfig.designWidth, GameConfig.designHeight, 1, 1, true, Touchable.enabled, stage);
         // The title is centred on the width: its x is half the width minus 241, which is half of
         // its 482-pixel width. Its y of 850 is a fixed pixel value, not a fraction of the height.
-        ActorFactory.createTile("playsection/title.png", GameConfig.designWidth / 2 - 241, 850, 482, 324, 1, 1, true, v0.i_2.enabled, stage);
-        ActorFactory.createButton("settingbutton/gw_settingbtn.png", "settingbtn", GameConfig.designWidth * 0.82f, GameConfig.designHeight * 0.90f, 95, 91, 1, 1, true, v0.i_2.disabled, mainMenuGroup);
+        ActorFactory.createTile("playsection/title.png", GameConfig.designWidth / 2 - 241, 850, 482, 324, 1, 1, true, Touchable.enabled, stage);
+        ActorFactory.createButton("settingbutton/gw_settingbtn.png", "settingbtn", GameConfig.designWidth * 0.82f, GameConfig.designHeight * 0.90f, 95, 91, 1, 1, true, Touchable.disabled, mainMenuGroup);
         // This transparent overlay sits on top of the settings icon, which is disabled, so only
         // "settingPrivacyPolicy" receives the tap.
-        ActorFactory.createButton("settingbutton/gw_setting.png", "settingPrivacyPolicy", GameConfig.designWidth * 0.82f, GameConfig.designHeight * 0.90f, 95, 91, 1, 1, true, v0.i_2.enabled, mainMenuGroup);
-        localButton = ActorFactory.createButton("gw_common/gw_localbtn.png", "gw_localbtn", GameConfig.designWidth * 0.07f, GameConfig.designHeight * 0.38f, 288, 281, 1, 1, true, v0.i_2.enabled, mainMenuGroup);
-        localButtonTap = ActorFactory.createButton("gw_common/gw_localbtntap.png", "gw_localbtntap", GameConfig.designWidth * 0.07f, GameConfig.designHeight * 0.38f, 288, 281, 1, 1, false, v0.i_2.enabled, mainMenuGroup);
-        localIcon = ActorFactory.createButton("menu_section/gw_local.png", "gw_local", GameConfig.designWidth * 0.07f, GameConfig.designHeight * 0.38f, 288, 281, 1, 1, true, v0.i_2.disabled, mainMenuGroup);
+        ActorFactory.createButton("settingbutton/gw_setting.png", "settingPrivacyPolicy", GameConfig.designWidth * 0.82f, GameConfig.designHeight * 0.90f, 95, 91, 1, 1, true, Touchable.enabled, mainMenuGroup);
+        localButton = ActorFactory.createButton("gw_common/gw_localbtn.png", "gw_localbtn", GameConfig.designWidth * 0.07f, GameConfig.designHeight * 0.38f, 288, 281, 1, 1, true, Touchable.enabled, mainMenuGroup);
+        localButtonTap = ActorFactory.createButton("gw_common/gw_localbtntap.png", "gw_localbtntap", GameConfig.designWidth * 0.07f, GameConfig.designHeight * 0.38f, 288, 281, 1, 1, false, Touchable.enabled, mainMenuGroup);
+        localIcon = ActorFactory.createButton("menu_section/gw_local.png", "gw_local", GameConfig.designWidth * 0.07f, GameConfig.designHeight * 0.38f, 288, 281, 1, 1, true, Touchable.disabled, mainMenuGroup);
         // designWidth - 0.45 * designWidth places the computer button at 55% of the width. The
         // local button is at 7%.
-        computerButton = ActorFactory.createButton("gw_common/gw_botbtn.png", "imgcomp1", GameConfig.designWidth - GameConfig.designWidth * 0.45f, GameConfig.designHeight * 0.38f, 288, 281, 1, 1, true, v0.i_2.enabled, mainMenuGroup);
-        computerButtonTap = ActorFactory.createButton("gw_common/gw_botbtntap.png", "imgcomp2", GameConfig.designWidth - GameConfig.designWidth * 0.45f, GameConfig.designHeight * 0.38f, 288, 281, 1, 1, false, v0.i_2.enabled, mainMenuGroup);
-        computerIcon = ActorFactory.createButton("menu_section/gw_computer.png", "imgcomp3", GameConfig.designWidth - GameConfig.designWidth * 0.45f, GameConfig.designHeight * 0.38f, 288, 281, 1, 1, true, v0.i_2.disabled, mainMenuGroup);
+        computerButton = ActorFactory.createButton("gw_common/gw_botbtn.png", "imgcomp1", GameConfig.designWidth - GameConfig.designWidth * 0.45f, GameConfig.designHeight * 0.38f, 288, 281, 1, 1, true, Touchable.enabled, mainMenuGroup);
+        computerButtonTap = ActorFactory.createButton("gw_common/gw_botbtntap.png", "imgcomp2", GameConfig.designWidth - GameConfig.designWidth * 0.45f, GameConfig.designHeight * 0.38f, 288, 281, 1, 1, false, Touchable.enabled, mainMenuGroup);
+        computerIcon = ActorFactory.createButton("menu_section/gw_computer.png", "imgcomp3", GameConfig.designWidth - GameConfig.designWidth * 0.45f, GameConfig.designHeight * 0.38f, 288, 281, 1, 1, true, Touchable.disabled, mainMenuGroup);
         float shareWidth = GameConfig.designWidth * 0.204f;
         float shareHeight = GameConfig.designHeight * 0.11f;
         float y = GameConfig.designHeight * 0.14f;
         // The bottom row is three green buttons at 10%, 40% and 70% of the width (0.1 + 0.3 and
         // 0.6 + 0.1), each 20.4% wide. The share and like images sit over the outer two.
-        ActorFactory.createButton("gw_common/gw_greenbtn.png", "gw_greenbtn", GameConfig.designWidth * 0.1f, y, shareWidth, shareHeight, 1, 1, true, v0.i_2.enabled, mainMenuGroup);
-        ActorFactory.createButton("menu_section/gw_share.png", "gw_share", GameConfig.designWidth * 0.1f, y, shareWidth, shareHeight, 1, 1, true, v0.i_2.enabled, mainMenuGroup);
-        ActorFactory.createButton("gw_common/gw_greenbtn.png", "gw_greenbtn", GameConfig.designWidth * 0.6f + GameConfig.designWidth * 0.1f, y, shareWidth, shareHeight, 1, 1, true, v0.i_2.enabled, mainMenuGroup);
-        ActorFactory.createButton("menu_section/gw_like.png", "gw_like", GameConfig.designWidth * 0.6f + GameConfig.designWidth * 0.1f, y, shareWidth, shareHeight, 1, 1, true, v0.i_2.enabled, mainMenuGroup);
-        ActorFactory.createButton("gw_common/gw_greenbtn.png", "gw_greenbtn", GameConfig.designWidth * 0.1f + GameConfig.designWidth * 0.3f, y, shareWidth, shareHeight, 1, 1, true, v0.i_2.enabled, mainMenuGroup);
+        ActorFactory.createButton("gw_common/gw_greenbtn.png", "gw_greenbtn", GameConfig.designWidth * 0.1f, y, shareWidth, shareHeight, 1, 1, true, Touchable.enabled, mainMenuGroup);
+        ActorFactory.createButton("menu_section/gw_share.png", "gw_share", GameConfig.designWidth * 0.1f, y, shareWidth, shareHeight, 1, 1, true, Touchable.enabled, mainMenuGroup);
+        ActorFactory.createButton("gw_common/gw_greenbtn.png", "gw_greenbtn", GameConfig.designWidth * 0.6f + GameConfig.designWidth * 0.1f, y, shareWidth, shareHeight, 1, 1, true, Touchable.enabled, mainMenuGroup);
+        ActorFactory.createButton("menu_section/gw_like.png", "gw_like", GameConfig.designWidth * 0.6f + GameConfig.designWidth * 0.1f, y, shareWidth, shareHeight, 1, 1, true, Touchable.enabled, mainMenuGroup);
+        ActorFactory.createButton("gw_common/gw_greenbtn.png", "gw_greenbtn", GameConfig.designWidth * 0.1f + GameConfig.designWidth * 0.3f, y, shareWidth, shareHeight, 1, 1, true, Touchable.enabled, mainMenuGroup);
         // The image path reflects the current mute state when the screen is built. The listener
         // swaps it after each toggle.
-        musicButton = new x0.b_2(ActorFactory.loadTexture(!GameConfig.muted ? "menu_section/gw_musicon.png" : "menu_section/gw_musioff.png"));
-        musicButton.a0(GameConfig.designWidth * 0.1f + GameConfig.designWidth * 0.3f, y);
-        musicButton.f0(shareWidth, shareHeight);
-        mainMenuGroup.l0(musicButton);
-        musicButton.k(new v0.g_2() {
-            public boolean i(final v0.f_2 inputEvent, final float p2, final float p3, final int p4, final int p5) {
+        musicButton = new Image(ActorFactory.loadTexture(!GameConfig.muted ? "menu_section/gw_musicon.png" : "menu_section/gw_musioff.png"));
+        musicButton.setPosition(GameConfig.designWidth * 0.1f + GameConfig.designWidth * 0.3f, y);
+        musicButton.setSize(shareWidth, shareHeight);
+        mainMenuGroup.addActor(musicButton);
+        musicButton.addListener(new InputListener() {
+            public boolean touchDown(final InputEvent inputEvent, final float p2, final float p3, final int p4, final int p5) {
                 // The state is toggled before the sound check, so the tap sound plays only when
                 // this tap unmutes.
                 GameConfig.toggleMute();
-                musicButton.o0(new y0.f_2(new q0.c_2(ActorFactory.loadTexture(!GameConfig.muted ? "menu_section/gw_musicon.png" : "menu_section/gw_musioff.png"))));
+                musicButton.setDrawable(new y0.f_2(new q0.c_2(ActorFactory.loadTexture(!GameConfig.muted ? "menu_section/gw_musicon.png" : "menu_section/gw_musioff.png"))));
                     if (!GameConfig.muted) {
                         GameConfig.tapSound.m(GameConfig.tapSound.y(), 0.6f);
                     }
@@ -451,13 +460,13 @@ public class MainMenuScreen extends k0.l_2 implements k0.r_2 {
         // The dim rectangle runs from -300 to 2700 on both axes, so it covers the whole view even
         // when the screen aspect ratio differs from the design. It is added last to mainMenuGroup
         // so it draws over the menu buttons, and it starts hidden.
-        dimRect = ActorFactory.createButton("playsection/gw_blackrect.png", "gw_blackrect", -300, -300, 3000, 3000, 1, 1, false, v0.i_2.disabled, mainMenuGroup);
+        dimRect = ActorFactory.createButton("playsection/gw_blackrect.png", "gw_blackrect", -300, -300, 3000, 3000, 1, 1, false, Touchable.disabled, mainMenuGroup);
         setupMenuListeners();
         // Groups are drawn in the order they are added, so both panels appear above the menu and
         // its dim rectangle.
-        stage.S(mainMenuGroup);
-        stage.S(exitDialogGroup);
-        stage.S(settingsGroup);
+        stage.addActor(mainMenuGroup);
+        stage.addActor(exitDialogGroup);
+        stage.addActor(settingsGroup);
         // The stage is registered together with this screen so that K receives key presses
         // alongside the stage's own input.
         k0.i_2.d.b(new k0.m_2(this, stage));
@@ -471,12 +480,12 @@ public class MainMenuScreen extends k0.l_2 implements k0.r_2 {
 
     @Override
     public void h(int n, int n2) {
-        // The viewport update comes first. Fields e and f are then fixed to 360 and 640 whatever
-        // the window size, and c() is called after setting them.
-        stage.j0().n(n, n2);
-        stage.f0().a.e = 360;
-        stage.f0().a.f = 640;
-        stage.f0().c();
+        // The viewport update comes first. The camera position is then fixed to 360 and 640
+        // whatever the window size, and the camera is updated after setting it.
+        stage.getViewport().update(n, n2);
+        stage.getCamera().position.x = 360;
+        stage.getCamera().position.y = 640;
+        stage.getCamera().update();
     }
 
 
@@ -492,9 +501,9 @@ public class MainMenuScreen extends k0.l_2 implements k0.r_2 {
         // viewport. The stage draws its own copy of the same image on top.
         spriteBatch.h(backgroundTexture, 0, 0, k0.i_2.b.getWidth(), k0.i_2.b.getHeight());
         spriteBatch.c();
-        // a0 is called before P in every frame.
-        stage.a0();
-        stage.P();
+        // draw is called before act in every frame.
+        stage.draw();
+        stage.act();
     }
 
 

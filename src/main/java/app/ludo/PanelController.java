@@ -3,35 +3,40 @@ package app.ludo;
 import q0.c_2;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import y0.f_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 public class PanelController {
 
 	public static void hidePanels() {
-		BoardScreen.outPanelGroup.i0(false);
-		BoardScreen.outPanelGroup.e0(0f, 0f);
-		BoardScreen.blackOverlay.i0(false);
+		BoardScreen.outPanelGroup.setVisible(false);
+		BoardScreen.outPanelGroup.setScale(0f, 0f);
+		BoardScreen.blackOverlay.setVisible(false);
 		BoardScreen.paused = false;
 		BoardScreen.dialogOpen = false;
-		BoardScreen.outPanelGroup.l();
-		BoardScreen.pawnGroup.h0(Touchable.enabled);
+		BoardScreen.outPanelGroup.clear();
+		BoardScreen.pawnGroup.setTouchable(Touchable.enabled);
 
 	}
 
 	public static void showQuitPanel() {
 		BoardScreen.exitRequested = true;
-		BoardScreen.pawnGroup.h0(Touchable.disabled);
+		BoardScreen.pawnGroup.setTouchable(Touchable.disabled);
 		// Adding the overlay to the board group again moves it to the top of the drawing order, so
 		// it covers the board under the panel.
-		BoardScreen.pawnGroup.l0(BoardScreen.blackOverlay);
-		BoardScreen.blackOverlay.i0(true);
+		BoardScreen.pawnGroup.addActor(BoardScreen.blackOverlay);
+		BoardScreen.blackOverlay.setVisible(true);
 
-		BoardScreen.buttonPanelGroup.i0(true);
-		BoardScreen.buttonPanelGroup.l();
+		BoardScreen.buttonPanelGroup.setVisible(true);
+		BoardScreen.buttonPanelGroup.clear();
 		// Scale is reset to 0 when a panel is hidden, so each show grows it back to full size over
 		// 0.3 seconds.
-		BoardScreen.buttonPanelGroup.j(w0.a_2.p(w0.a_2.o(1, 1, .3f, s0.c_2.O)));
+		BoardScreen.buttonPanelGroup.addAction(Actions.sequence(Actions.scaleTo(1, 1, .3f, s0.c_2.O)));
 		// The panel's actors are only built the first time it is shown
-		if (BoardScreen.buttonPanelGroup.u0().f == 0) {
+		if (BoardScreen.buttonPanelGroup.getChildren().size == 0) {
 			ActorFactory.createButton("quitPanel/gw_quit.png", "gw_quit",
 					(GameConfig.designWidth * 0.1f), (GameConfig.designHeight * 0.3f),
 					(GameConfig.designWidth * 0.81f), (GameConfig.designHeight * 0.39f), 1f, 1f, true,
@@ -55,7 +60,7 @@ public class PanelController {
 			// The pause flag is set only after the 0.3 second grow animation, so the board keeps
 			// updating while the panel opens.
 			BoardScreen.buttonGroup
-					.j(w0.a_2.d(0.3f, w0.a_2.l(new Runnable() {
+					.addAction(Actions.delay(0.3f, Actions.run(new Runnable() {
 						public void run() {
 							BoardScreen.paused = true;
 						}
@@ -64,30 +69,30 @@ public class PanelController {
 			// One listener on the whole group works out which child was hit by its name; only the
 			// named yes and no images act, and the plain button backs beneath them are hit too but
 			// do nothing.
-			BoardScreen.buttonPanelGroup.k(new v0.g_2() {
+			BoardScreen.buttonPanelGroup.addListener(new InputListener() {
 				@Override
-				public boolean i(v0.f_2 event, float x, float y, int pointer, int button) {
+				public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 					// Only the first pointer acts; touches from other pointers are taken but
 					// ignored.
 					if (pointer == 0) {
 						if (!GameConfig.muted)
 							GameConfig.tapSound.m(GameConfig.tapSound.y(), 0.6f);
-						v0.b_2 actor = BoardScreen.buttonPanelGroup.L(x, y, true);
-						if (actor != null && actor.x() != null) {
-							if ("gw_yes".equals(actor.x())) {
+						Actor actor = BoardScreen.buttonPanelGroup.hit(x, y, true);
+						if (actor != null && actor.getName() != null) {
+							if ("gw_yes".equals(actor.getName())) {
 								// The board is made touchable again only by yes or no, so the
 								// panel keeps the board locked and paused until one is hit.
-								BoardScreen.pawnGroup.h0(Touchable.enabled);
+								BoardScreen.pawnGroup.setTouchable(Touchable.enabled);
 								((k0.h_2) k0.i_2.a.n()).a(new MainMenuScreen());
 								BoardScreen.paused = false;
-							} else if ("gw_no".equals(actor.x())) {
-								BoardScreen.buttonPanelGroup.i0(false);
-								BoardScreen.blackOverlay.i0(false);
+							} else if ("gw_no".equals(actor.getName())) {
+								BoardScreen.buttonPanelGroup.setVisible(false);
+								BoardScreen.blackOverlay.setVisible(false);
 								
 								// Scale goes back to 0 so the next show starts the grow animation
 								// from nothing.
-								BoardScreen.buttonPanelGroup.e0(0f, 0f);
-								BoardScreen.pawnGroup.h0(Touchable.enabled);
+								BoardScreen.buttonPanelGroup.setScale(0f, 0f);
+								BoardScreen.pawnGroup.setTouchable(Touchable.enabled);
 								BoardScreen.paused = false;
 								BoardScreen.exitRequested = false;
 							}
@@ -103,16 +108,16 @@ public class PanelController {
 
 	public static void showSettingsPanel() {
 		BoardScreen.dialogOpen = true;
-		BoardScreen.pawnGroup.h0(Touchable.disabled);
-		BoardScreen.pawnGroup.l0(BoardScreen.blackOverlay);
-		BoardScreen.blackOverlay.i0(true);
+		BoardScreen.pawnGroup.setTouchable(Touchable.disabled);
+		BoardScreen.pawnGroup.addActor(BoardScreen.blackOverlay);
+		BoardScreen.blackOverlay.setVisible(true);
 
-		BoardScreen.outPanelGroup.i0(true);
-		BoardScreen.outPanelGroup.l();
-		BoardScreen.outPanelGroup.j(w0.a_2.p(w0.a_2.o(1, 1, .3f, s0.c_2.O)));
+		BoardScreen.outPanelGroup.setVisible(true);
+		BoardScreen.outPanelGroup.clear();
+		BoardScreen.outPanelGroup.addAction(Actions.sequence(Actions.scaleTo(1, 1, .3f, s0.c_2.O)));
 
 		// The panel's actors are only built the first time it is shown
-		if (BoardScreen.outPanelGroup.u0().f == 0) {
+		if (BoardScreen.outPanelGroup.getChildren().size == 0) {
 			ActorFactory.createButton("settingspanel/gw_setting.png", "gw_setting",
 					(GameConfig.designWidth * 0.1f), (GameConfig.designHeight * 0.3f),
 					(GameConfig.designWidth * 0.81f), (GameConfig.designHeight * 0.39f), 1f, 1f, true,
@@ -145,22 +150,22 @@ public class PanelController {
 
 			// The mute toggle picks its starting image from the mute state at the time the panel
 			// is first built.
-			BoardScreen.loseOverlay = new x0.b_2(
+			BoardScreen.loseOverlay = new Image(
 					ActorFactory.loadTexture(GameConfig.muted ? "settingspanel/gw_moff.png" : "settingspanel/gw_mon.png"));
-			BoardScreen.loseOverlay.a0((GameConfig.designWidth * 0.42f),
+			BoardScreen.loseOverlay.setPosition((GameConfig.designWidth * 0.42f),
 					(GameConfig.designHeight * 0.38f) + BoardScreen.cellSize);
-			BoardScreen.loseOverlay.f0((GameConfig.designWidth * 0.184f), (GameConfig.designHeight * 0.1f));
+			BoardScreen.loseOverlay.setSize((GameConfig.designWidth * 0.184f), (GameConfig.designHeight * 0.1f));
 
-			BoardScreen.outPanelGroup.l0(BoardScreen.loseOverlay);
+			BoardScreen.outPanelGroup.addActor(BoardScreen.loseOverlay);
 
-			BoardScreen.loseOverlay.k(new v0.g_2() {
+			BoardScreen.loseOverlay.addListener(new InputListener() {
 				@Override
-				public boolean i(v0.f_2 event, float x, float y, int pointer, int button) {
+				public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 					GameConfig.toggleMute();
 					   
 					// The drawable is rebuilt after the toggle so the image matches the new mute
 					// state; the tap sound plays only when sound was just turned on.
-					BoardScreen.loseOverlay.o0(new f_2(
+					BoardScreen.loseOverlay.setDrawable(new f_2(
 							new c_2(ActorFactory.loadTexture(GameConfig.muted ? "settingspanel/gw_moff.png" : "settingspanel/gw_mon.png"))));
 					if (!GameConfig.muted)
 						GameConfig.tapSound.m(GameConfig.tapSound.y(), 0.6f);
@@ -181,28 +186,28 @@ public class PanelController {
 					(GameConfig.designWidth * 0.184f), (GameConfig.designHeight * 0.1f), 1f, 1f, true, Touchable.enabled,
 					BoardScreen.outPanelGroup);
 
-			v0.b_2 closeBtn = ActorFactory.createButton("settingspanel/gw_close.png", "gw_close",
+			Actor closeBtn = ActorFactory.createButton("settingspanel/gw_close.png", "gw_close",
 					(GameConfig.designWidth * 0.84f), (GameConfig.designHeight * 0.6f), (GameConfig.designWidth * 0.1f),
 					(GameConfig.designHeight * 0.064f), 1f, 1f, true, Touchable.enabled, BoardScreen.outPanelGroup);
 
 			// Pause and board lock wait 0.5 seconds, until the panel's 0.3 second grow animation
 			// has finished.
-			BoardScreen.buttonGroup.j(w0.a_2.d(0.5f, w0.a_2.l(new Runnable() {
+			BoardScreen.buttonGroup.addAction(Actions.delay(0.5f, Actions.run(new Runnable() {
 				public void run() {
 					BoardScreen.paused = true;
-					BoardScreen.pawnGroup.h0(Touchable.disabled);
+					BoardScreen.pawnGroup.setTouchable(Touchable.disabled);
 
 				}
 			})));
 			// Leaving the game switches screens first, then hides the panel so it is not shown if
 			// this screen is used again.
-			BoardScreen.tieOverlay.k(new v0.g_2() {
+			BoardScreen.tieOverlay.addListener(new InputListener() {
 				@Override
-				public boolean i(v0.f_2 event, float x, float y, int pointer, int button) {
+				public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 					((k0.h_2) k0.i_2.a.n()).a(new MainMenuScreen());
-					BoardScreen.outPanelGroup.i0(false);
-					BoardScreen.blackOverlay.i0(false);
-					BoardScreen.pawnGroup.h0(Touchable.enabled);
+					BoardScreen.outPanelGroup.setVisible(false);
+					BoardScreen.blackOverlay.setVisible(false);
+					BoardScreen.pawnGroup.setTouchable(Touchable.enabled);
 					BoardScreen.dialogOpen = false;
 					if (!GameConfig.muted)
 						GameConfig.tapSound.m(GameConfig.tapSound.y(), 0.6f);
@@ -211,27 +216,27 @@ public class PanelController {
 				}
 			});
 
-			BoardScreen.lane3Marker.k(new v0.g_2() {
+			BoardScreen.lane3Marker.addListener(new InputListener() {
 				@Override
-				public boolean i(v0.f_2 event, float x, float y, int pointer, int button) {
+				public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 
 					k0.i_2.f.a("https://play.google.com/store/apps/details?id=com.example.boardgame");
 					if (!GameConfig.muted)
 						GameConfig.tapSound.m(GameConfig.tapSound.y(), 0.6f);
-					BoardScreen.outPanelGroup.i0(false);
-					BoardScreen.outPanelGroup.e0(0f, 0f);
-					BoardScreen.blackOverlay.i0(false);
+					BoardScreen.outPanelGroup.setVisible(false);
+					BoardScreen.outPanelGroup.setScale(0f, 0f);
+					BoardScreen.blackOverlay.setVisible(false);
 					BoardScreen.paused = false;
 					BoardScreen.dialogOpen = false;
-					BoardScreen.pawnGroup.h0(Touchable.enabled);
+					BoardScreen.pawnGroup.setTouchable(Touchable.enabled);
 
 					return false;
 				}
 			});
 
-			closeBtn.k(new v0.g_2() {
+			closeBtn.addListener(new InputListener() {
 				@Override
-				public boolean i(v0.f_2 event, float x, float y, int pointer, int button) {
+				public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 					// Closing reuses the shared hide path, which also clears the pause and dialog
 					// flags and lets the board take touches again.
 					hidePanels();

@@ -1,6 +1,8 @@
 package app.ludo;
 
 import java.util.ArrayList;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 
 /**
  * One colour's yard of four pieces. A piece's slot is -1 while it waits in the yard, and 57 is the
@@ -26,18 +28,18 @@ public class PlaySection {
      * sectionIndex 1 to 4 picks yellow, green, red or blue steps. Any other value leaves indexList
      * null.
      */
-    public PlaySection(String pieceColor, v0.e_2 targetGroup, final int sectionIndex) {
+    public PlaySection(String pieceColor, Group targetGroup, final int sectionIndex) {
         positions = new s0.i_2();
         recentInputs = new int[]{0, 0};
         index = sectionIndex;
         slot1 = ActorFactory.createAnimatedTile(this,"playsection/" + pieceColor +".png",
-                1.0f * 0.0f, -1.0f * ((float) GameConfig.designHeight * 0.1f), 1.0f * ((float) GameConfig.designWidth * 0.07f), ((float) GameConfig.designHeight * 0.06f), 1.0f, 1.0f, 1,-1,true, v0.i_2.disabled, targetGroup);
+                1.0f * 0.0f, -1.0f * ((float) GameConfig.designHeight * 0.1f), 1.0f * ((float) GameConfig.designWidth * 0.07f), ((float) GameConfig.designHeight * 0.06f), 1.0f, 1.0f, 1,-1,true, Touchable.disabled, targetGroup);
         slot2 = ActorFactory.createAnimatedTile(this,"playsection/" + pieceColor +".png",
-                1.0f * 0.0f, -1.0f * ((float) GameConfig.designHeight * 0.1f), 1.0f * ((float) GameConfig.designWidth * 0.07f), ((float) GameConfig.designHeight * 0.06f), 1.0f, 1.0f, 2,-1,true, v0.i_2.disabled, targetGroup);
+                1.0f * 0.0f, -1.0f * ((float) GameConfig.designHeight * 0.1f), 1.0f * ((float) GameConfig.designWidth * 0.07f), ((float) GameConfig.designHeight * 0.06f), 1.0f, 1.0f, 2,-1,true, Touchable.disabled, targetGroup);
         slot3 = ActorFactory.createAnimatedTile(this,"playsection/" + pieceColor +".png",
-                1.0f * 0.0f, -1.0f * ((float) GameConfig.designHeight * 0.1f), 1.0f * ((float) GameConfig.designWidth * 0.07f), ((float) GameConfig.designHeight * 0.06f), 1.0f, 1.0f, 3,-1,true, v0.i_2.disabled, targetGroup);
+                1.0f * 0.0f, -1.0f * ((float) GameConfig.designHeight * 0.1f), 1.0f * ((float) GameConfig.designWidth * 0.07f), ((float) GameConfig.designHeight * 0.06f), 1.0f, 1.0f, 3,-1,true, Touchable.disabled, targetGroup);
         slot4 = ActorFactory.createAnimatedTile(this,"playsection/" + pieceColor +".png",
-                1.0f * 0.0f, -1.0f * ((float) GameConfig.designHeight * 0.1f), 1.0f * ((float) GameConfig.designWidth * 0.07f), ((float) GameConfig.designHeight * 0.06f), 1.0f, 1.0f, 4,-1,true, v0.i_2.disabled, targetGroup);
+                1.0f * 0.0f, -1.0f * ((float) GameConfig.designHeight * 0.1f), 1.0f * ((float) GameConfig.designWidth * 0.07f), ((float) GameConfig.designHeight * 0.06f), 1.0f, 1.0f, 4,-1,true, Touchable.disabled, targetGroup);
 
         // indexList shares the board's list rather than holding a copy.
         if(sectionIndex == 1) this.indexList = BoardScreen.yellowSteps;
@@ -45,10 +47,10 @@ public class PlaySection {
         else if(sectionIndex == 3) this.indexList = BoardScreen.redSteps;
         else if(sectionIndex == 4) this.indexList = BoardScreen.blueSteps;
 
-        slot1.k(new TileTapListener(slot1));
-        slot2.k(new TileTapListener(slot2));
-        slot3.k(new TileTapListener(slot3));
-        slot4.k(new TileTapListener(slot4));
+        slot1.addListener(new TileTapListener(slot1));
+        slot2.addListener(new TileTapListener(slot2));
+        slot3.addListener(new TileTapListener(slot3));
+        slot4.addListener(new TileTapListener(slot4));
 
         // Places all four pieces in the yard, since every slot starts at -1.
         layoutSlots();
@@ -64,19 +66,19 @@ public class PlaySection {
             // a six or a one also releases the pieces still in the yard
             if (slot1.slot == -1) {
                 slot1.startSpinning();
-                slot1.h0(v0.i_2.enabled);
+                slot1.setTouchable(Touchable.enabled);
             }
             if (slot2.slot == -1) {
                 slot2.startSpinning();
-                slot2.h0(v0.i_2.enabled);
+                slot2.setTouchable(Touchable.enabled);
             }
             if (slot3.slot == -1) {
                 slot3.startSpinning();
-                slot3.h0(v0.i_2.enabled);
+                slot3.setTouchable(Touchable.enabled);
             }
             if (slot4.slot == -1) {
                 slot4.startSpinning();
-                slot4.h0(v0.i_2.enabled);
+                slot4.setTouchable(Touchable.enabled);
             }
             return shiftSlots(steps) || slot1.slot == -1 || slot2.slot == -1 || slot3.slot == -1 || slot4.slot == -1;
         }
@@ -98,55 +100,55 @@ public class PlaySection {
     public void layoutSlots() {
         if (index == 1) {
             if (slot1.slot == -1) {
-                slot1.a0(GameConfig.designWidth * 0.117f, GameConfig.designHeight * 0.377f);
+                slot1.setPosition(GameConfig.designWidth * 0.117f, GameConfig.designHeight * 0.377f);
             }
             if (slot2.slot == -1) {
-                slot2.a0(GameConfig.designWidth * 0.117f, GameConfig.designHeight * 0.31f);
+                slot2.setPosition(GameConfig.designWidth * 0.117f, GameConfig.designHeight * 0.31f);
             }
             if (slot3.slot == -1) {
-                slot3.a0(GameConfig.designWidth * 0.235f, GameConfig.designHeight * 0.377f);
+                slot3.setPosition(GameConfig.designWidth * 0.235f, GameConfig.designHeight * 0.377f);
             }
             if (slot4.slot == -1) {
-                slot4.a0(GameConfig.designWidth * 0.235f, GameConfig.designHeight * 0.31f);
+                slot4.setPosition(GameConfig.designWidth * 0.235f, GameConfig.designHeight * 0.31f);
             }
         } else if (index == 2) {
             if (slot1.slot == -1) {
-                slot1.a0(GameConfig.designWidth * 0.117f, GameConfig.designHeight * 0.704f);
+                slot1.setPosition(GameConfig.designWidth * 0.117f, GameConfig.designHeight * 0.704f);
             }
             if (slot2.slot == -1) {
-                slot2.a0(GameConfig.designWidth * 0.117f, GameConfig.designHeight * 0.638f);
+                slot2.setPosition(GameConfig.designWidth * 0.117f, GameConfig.designHeight * 0.638f);
             }
             if (slot3.slot == -1) {
-                slot3.a0(GameConfig.designWidth * 0.235f, GameConfig.designHeight * 0.638f);
+                slot3.setPosition(GameConfig.designWidth * 0.235f, GameConfig.designHeight * 0.638f);
             }
             if (slot4.slot == -1) {
-                slot4.a0(GameConfig.designWidth * 0.235f, GameConfig.designHeight * 0.704f);
+                slot4.setPosition(GameConfig.designWidth * 0.235f, GameConfig.designHeight * 0.704f);
             }
         } else if (index == 3) {
             if (slot1.slot == -1) {
-                slot1.a0(GameConfig.designWidth * 0.7f, GameConfig.designHeight * 0.704f);
+                slot1.setPosition(GameConfig.designWidth * 0.7f, GameConfig.designHeight * 0.704f);
             }
             if (slot2.slot == -1) {
-                slot2.a0(GameConfig.designWidth * 0.7f, GameConfig.designHeight * 0.638f);
+                slot2.setPosition(GameConfig.designWidth * 0.7f, GameConfig.designHeight * 0.638f);
             }
             if (slot3.slot == -1) {
-                slot3.a0(GameConfig.designWidth * 0.819f, GameConfig.designHeight * 0.638f);
+                slot3.setPosition(GameConfig.designWidth * 0.819f, GameConfig.designHeight * 0.638f);
             }
             if (slot4.slot == -1) {
-                slot4.a0(GameConfig.designWidth * 0.819f, GameConfig.designHeight * 0.704f);
+                slot4.setPosition(GameConfig.designWidth * 0.819f, GameConfig.designHeight * 0.704f);
             }
         } else if (index == 4) {
             if (slot1.slot == -1) {
-                slot1.a0(GameConfig.designWidth * 0.7f, GameConfig.designHeight * 0.377f);
+                slot1.setPosition(GameConfig.designWidth * 0.7f, GameConfig.designHeight * 0.377f);
             }
             if (slot2.slot == -1) {
-                slot2.a0(GameConfig.designWidth * 0.7f, GameConfig.designHeight * 0.31f);
+                slot2.setPosition(GameConfig.designWidth * 0.7f, GameConfig.designHeight * 0.31f);
             }
             if (slot3.slot == -1) {
-                slot3.a0(GameConfig.designWidth * 0.819f, GameConfig.designHeight * 0.31f);
+                slot3.setPosition(GameConfig.designWidth * 0.819f, GameConfig.designHeight * 0.31f);
             }
             if (slot4.slot == -1) {
-                slot4.a0(GameConfig.designWidth * 0.819f, GameConfig.designHeight * 0.377f);
+                slot4.setPosition(GameConfig.designWidth * 0.819f, GameConfig.designHeight * 0.377f);
             }
         }
     }
@@ -267,22 +269,22 @@ public class PlaySection {
 
         if (slot1.slot >= 0 && slot1.slot + g1 <= 57) {
             slot1.startSpinning();
-            slot1.h0(v0.i_2.enabled);
+            slot1.setTouchable(Touchable.enabled);
             movedFlag = true;
         }
         if (slot2.slot >= 0 && slot2.slot + g1 <= 57) {
             slot2.startSpinning();
-            slot2.h0(v0.i_2.enabled);
+            slot2.setTouchable(Touchable.enabled);
             movedFlag = true;
         }
         if (slot3.slot >= 0 && slot3.slot + g1 <= 57) {
             slot3.startSpinning();
-            slot3.h0(v0.i_2.enabled);
+            slot3.setTouchable(Touchable.enabled);
             movedFlag = true;
         }
         if (slot4.slot >= 0 && slot4.slot + g1 <= 57) {
             slot4.startSpinning();
-            slot4.h0(v0.i_2.enabled);
+            slot4.setTouchable(Touchable.enabled);
             movedFlag = true;
         }
         return movedFlag;
@@ -321,22 +323,22 @@ public class PlaySection {
 
         if (slot1.slot >= 0 && slot1.slot + g1 <= 57) {
             slot1.startSpinning();
-            slot1.h0(v0.i_2.enabled);
+            slot1.setTouchable(Touchable.enabled);
             shiftedFlag = true;
         }
         if (slot2.slot >= 0 && slot2.slot + g1 <= 57) {
             slot2.startSpinning();
-            slot2.h0(v0.i_2.enabled);
+            slot2.setTouchable(Touchable.enabled);
             shiftedFlag = true;
         }
         if (slot3.slot >= 0 && slot3.slot + g1 <= 57) {
             slot3.startSpinning();
-            slot3.h0(v0.i_2.enabled);
+            slot3.setTouchable(Touchable.enabled);
             shiftedFlag = true;
         }
         if (slot4.slot >= 0 && slot4.slot + g1 <= 57) {
             slot4.startSpinning();
-            slot4.h0(v0.i_2.enabled);
+            slot4.setTouchable(Touchable.enabled);
             shiftedFlag = true;
         }
         return shiftedFlag;

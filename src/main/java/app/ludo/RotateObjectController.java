@@ -1,5 +1,8 @@
 package app.ludo;
 
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+
 import static app.ludo.BoardScreen.*;
 
 /**
@@ -13,19 +16,19 @@ public class RotateObjectController {
             if (playerMode == 3) {
                 if (currentPlayer == 1) {
                     currentPlayer = 2;
-                    diceSprite.o0(new y0.f_2(new q0.c_2(ActorFactory.loadTexture("rotateobject/7.png"))));
-                    diceSprite.a0(arrowX, topY);
-                    diceSprite.h0(v0.i_2.enabled);
+                    diceSprite.setDrawable(new y0.f_2(new q0.c_2(ActorFactory.loadTexture("rotateobject/7.png"))));
+                    diceSprite.setPosition(arrowX, topY);
+                    diceSprite.setTouchable(Touchable.enabled);
                 } else if (currentPlayer == 2) {
                     currentPlayer = 3;
-                    diceSprite.o0(new y0.f_2(new q0.c_2(ActorFactory.loadTexture("rotateobject/7.png"))));
-                    diceSprite.a0(rightX, topY);
-                    diceSprite.h0(v0.i_2.enabled);
+                    diceSprite.setDrawable(new y0.f_2(new q0.c_2(ActorFactory.loadTexture("rotateobject/7.png"))));
+                    diceSprite.setPosition(rightX, topY);
+                    diceSprite.setTouchable(Touchable.enabled);
                 } else {
                     currentPlayer = 1;
-                    diceSprite.o0(new y0.f_2(new q0.c_2(ActorFactory.loadTexture("rotateobject/7.png"))));
-                    diceSprite.a0(arrowX, arrowY);
-                    diceSprite.h0(v0.i_2.enabled);
+                    diceSprite.setDrawable(new y0.f_2(new q0.c_2(ActorFactory.loadTexture("rotateobject/7.png"))));
+                    diceSprite.setPosition(arrowX, arrowY);
+                    diceSprite.setTouchable(Touchable.enabled);
                 }
                 updateRotateLayout();
             } else if (playerMode != 4) {
@@ -33,22 +36,22 @@ public class RotateObjectController {
                     currentPlayer = 3;
                     // Player 3's dice is disabled here. In mode 1 the delayed roll below plays
                     // that turn; in other modes it stays disabled.
-                    diceSprite.h0(v0.i_2.disabled);
-                    diceSprite.o0(new y0.f_2(new q0.c_2(ActorFactory.loadTexture("rotateobject/7.png"))));
-                    diceSprite.a0(rightX, topY);
+                    diceSprite.setTouchable(Touchable.disabled);
+                    diceSprite.setDrawable(new y0.f_2(new q0.c_2(ActorFactory.loadTexture("rotateobject/7.png"))));
+                    diceSprite.setPosition(rightX, topY);
                 } else {
                     currentPlayer = 1;
-                    diceSprite.o0(new y0.f_2(new q0.c_2(ActorFactory.loadTexture("rotateobject/7.png"))));
-                    diceSprite.a0(arrowX, arrowY);
-                    diceSprite.h0(v0.i_2.enabled);
+                    diceSprite.setDrawable(new y0.f_2(new q0.c_2(ActorFactory.loadTexture("rotateobject/7.png"))));
+                    diceSprite.setPosition(arrowX, arrowY);
+                    diceSprite.setTouchable(Touchable.enabled);
                 }
                 updateRotateLayout();
                 // against the computer, its turn is rolled automatically after a short delay
                 if (currentPlayer == 3 && playerMode == 1) {
-                    buttonGroup.j(w0.a_2.q(w0.a_2.c(0.8f), w0.a_2.l(new Runnable() {
+                    buttonGroup.addAction(Actions.sequence(Actions.delay(0.8f), Actions.run(new Runnable() {
                         @Override
                         public void run() {
-                            diceSprite.h0(v0.i_2.disabled);
+                            diceSprite.setTouchable(Touchable.disabled);
                             BoardScreen.rollDice();
                             if (!GameConfig.muted) {
                                 GameConfig.rollingSound.m(GameConfig.rollingSound.y(), 0.6f);
@@ -58,40 +61,40 @@ public class RotateObjectController {
                 }
             } else if (currentPlayer == 1) {
                 currentPlayer = 2;
-                diceSprite.o0(new y0.f_2(new q0.c_2(ActorFactory.loadTexture("rotateobject/7.png"))));
-                diceSprite.a0(arrowX, topY);
-                diceSprite.h0(v0.i_2.enabled);
+                diceSprite.setDrawable(new y0.f_2(new q0.c_2(ActorFactory.loadTexture("rotateobject/7.png"))));
+                diceSprite.setPosition(arrowX, topY);
+                diceSprite.setTouchable(Touchable.enabled);
                 updateRotateLayout();
             } else if (currentPlayer == 2) {
                 currentPlayer = 3;
-                diceSprite.o0(new y0.f_2(new q0.c_2(ActorFactory.loadTexture("rotateobject/7.png"))));
-                diceSprite.a0(rightX, topY);
-                diceSprite.h0(v0.i_2.enabled);
+                diceSprite.setDrawable(new y0.f_2(new q0.c_2(ActorFactory.loadTexture("rotateobject/7.png"))));
+                diceSprite.setPosition(rightX, topY);
+                diceSprite.setTouchable(Touchable.enabled);
                 updateRotateLayout();
             } else if (currentPlayer == 3) {
                 currentPlayer = 4;
-                diceSprite.o0(new y0.f_2(new q0.c_2(ActorFactory.loadTexture("rotateobject/7.png"))));
-                diceSprite.a0(rightX, arrowY);
-                diceSprite.h0(v0.i_2.enabled);
+                diceSprite.setDrawable(new y0.f_2(new q0.c_2(ActorFactory.loadTexture("rotateobject/7.png"))));
+                diceSprite.setPosition(rightX, arrowY);
+                diceSprite.setTouchable(Touchable.enabled);
                 updateRotateLayout();
             } else {
                 currentPlayer = 1;
-                diceSprite.o0(new y0.f_2(new q0.c_2(ActorFactory.loadTexture("rotateobject/7.png"))));
-                diceSprite.a0(arrowX, arrowY);
-                diceSprite.h0(v0.i_2.enabled);
+                diceSprite.setDrawable(new y0.f_2(new q0.c_2(ActorFactory.loadTexture("rotateobject/7.png"))));
+                diceSprite.setPosition(arrowX, arrowY);
+                diceSprite.setTouchable(Touchable.enabled);
                 updateRotateLayout();
             }
         } else if (currentPlayer == 1) {
             currentPlayer = 3;
-            diceSprite.o0(new y0.f_2(new q0.c_2(ActorFactory.loadTexture("rotateobject/7.png"))));
-            diceSprite.a0(rightX, topY);
-            diceSprite.h0(v0.i_2.enabled);
+            diceSprite.setDrawable(new y0.f_2(new q0.c_2(ActorFactory.loadTexture("rotateobject/7.png"))));
+            diceSprite.setPosition(rightX, topY);
+            diceSprite.setTouchable(Touchable.enabled);
             updateRotateLayout();
         } else {
             currentPlayer = 1;
-            diceSprite.o0(new y0.f_2(new q0.c_2(ActorFactory.loadTexture("rotateobject/7.png"))));
-            diceSprite.a0(arrowX, arrowY);
-            diceSprite.h0(v0.i_2.enabled);
+            diceSprite.setDrawable(new y0.f_2(new q0.c_2(ActorFactory.loadTexture("rotateobject/7.png"))));
+            diceSprite.setPosition(arrowX, arrowY);
+            diceSprite.setTouchable(Touchable.enabled);
             updateRotateLayout();
         }
     }
@@ -103,47 +106,47 @@ public class RotateObjectController {
     public static void updateRotateLayout() {
         switch (currentPlayer) {
             case 1:
-                yellowShadow.a0(GameConfig.designWidth * 0.015f, GameConfig.designHeight * 0.25f);
-                redShadow.i0(false);
-                blueShadow.i0(false);
-                greenShadow.i0(false);
-                yellowShadow.i0(true);
-                leftArrowTop.i0(true);
-                leftArrowBottom.i0(false);
-                rightArrowBottom.i0(false);
+                yellowShadow.setPosition(GameConfig.designWidth * 0.015f, GameConfig.designHeight * 0.25f);
+                redShadow.setVisible(false);
+                blueShadow.setVisible(false);
+                greenShadow.setVisible(false);
+                yellowShadow.setVisible(true);
+                leftArrowTop.setVisible(true);
+                leftArrowBottom.setVisible(false);
+                rightArrowBottom.setVisible(false);
                 break;
             case 2:
-                greenShadow.a0(GameConfig.designWidth * 0.015f, GameConfig.designHeight * 0.575f);
-                redShadow.i0(false);
-                blueShadow.i0(false);
-                greenShadow.i0(true);
-                yellowShadow.i0(false);
-                leftArrowTop.i0(false);
-                leftArrowBottom.i0(true);
-                rightArrowBottom.i0(false);
+                greenShadow.setPosition(GameConfig.designWidth * 0.015f, GameConfig.designHeight * 0.575f);
+                redShadow.setVisible(false);
+                blueShadow.setVisible(false);
+                greenShadow.setVisible(true);
+                yellowShadow.setVisible(false);
+                leftArrowTop.setVisible(false);
+                leftArrowBottom.setVisible(true);
+                rightArrowBottom.setVisible(false);
                 break;
             case 3:
-                redShadow.a0(GameConfig.designWidth * 0.595f, GameConfig.designHeight * 0.575f);
-                redShadow.i0(true);
-                blueShadow.i0(false);
-                greenShadow.i0(false);
-                yellowShadow.i0(false);
-                leftArrowTop.i0(false);
-                leftArrowBottom.i0(false);
-                rightArrowBottom.i0(true);
-                rightArrowBottom.c0(180.0f);
+                redShadow.setPosition(GameConfig.designWidth * 0.595f, GameConfig.designHeight * 0.575f);
+                redShadow.setVisible(true);
+                blueShadow.setVisible(false);
+                greenShadow.setVisible(false);
+                yellowShadow.setVisible(false);
+                leftArrowTop.setVisible(false);
+                leftArrowBottom.setVisible(false);
+                rightArrowBottom.setVisible(true);
+                rightArrowBottom.setRotation(180.0f);
                 break;
             case 4:
-                blueShadow.a0(GameConfig.designWidth * 0.595f, GameConfig.designHeight * 0.25f);
-                redShadow.i0(false);
-                blueShadow.i0(true);
-                greenShadow.i0(false);
-                yellowShadow.i0(false);
-                leftArrowTop.i0(false);
-                leftArrowBottom.i0(false);
-                rightArrowBottom.i0(false);
-                rightArrowTop.i0(true);
-                rightArrowTop.c0(180.0f);
+                blueShadow.setPosition(GameConfig.designWidth * 0.595f, GameConfig.designHeight * 0.25f);
+                redShadow.setVisible(false);
+                blueShadow.setVisible(true);
+                greenShadow.setVisible(false);
+                yellowShadow.setVisible(false);
+                leftArrowTop.setVisible(false);
+                leftArrowBottom.setVisible(false);
+                rightArrowBottom.setVisible(false);
+                rightArrowTop.setVisible(true);
+                rightArrowTop.setRotation(180.0f);
                 // Returns early so the rightArrowTop hide below does not undo the show for player
                 // 4.
                 return;
@@ -151,13 +154,13 @@ public class RotateObjectController {
                 return;
         }
         // Hides player 4's arrow on the way into players 1 to 3.
-        rightArrowTop.i0(false);
+        rightArrowTop.setVisible(false);
     }
 
     public static void hideRotateButtons() {
-        leftArrowTop.i0(false);
-        leftArrowBottom.i0(false);
-        rightArrowBottom.i0(false);
-        rightArrowTop.i0(false);
+        leftArrowTop.setVisible(false);
+        leftArrowBottom.setVisible(false);
+        rightArrowBottom.setVisible(false);
+        rightArrowTop.setVisible(false);
     }
 }

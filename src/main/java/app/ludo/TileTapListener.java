@@ -1,8 +1,11 @@
 package app.ludo;
 
 import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
-public class TileTapListener extends v0.g_2{
+public class TileTapListener extends InputListener{
 
 EffectActor tile;
 
@@ -13,7 +16,7 @@ EffectActor tile;
     
     
     @Override
-    public boolean i(v0.f_2 e, float x, float y, int p, int b){
+    public boolean touchDown(InputEvent e, float x, float y, int p, int b){
         handleTap(tile);
        // Returning false leaves the touch-down unclaimed, so this listener gets no further events
        // for that touch.
@@ -35,17 +38,17 @@ EffectActor tile;
             i.slot = 1;
             // Start moves the piece to the first cell of its path, offset from that cell's corner
             // by the fixed pixel amounts.
-            i.j(w0.a_2.h((i.lane.get(0).e  - 15.5f)+10.5f, (i.lane.get(0).f  - 15.5f)+14.5f, 0.3f));               
+            i.addAction(Actions.moveTo((i.lane.get(0).e  - 15.5f)+10.5f, (i.lane.get(0).f  - 15.5f)+14.5f, 0.3f));               
             ControlPanel.applyButtonStates();
             // Removing and re-adding the piece puts it last in the board group, so it draws over
             // the other pieces.
-            i.R();
-            BoardScreen.pawnGroup.l0(i);
+            i.remove();
+            BoardScreen.pawnGroup.addActor(i);
             // After 0.5 seconds the dice is enabled again; a player whose flag is set rolls on
             // their own, giving the extra turn that taking a piece out earns.
-            BoardScreen.buttonGroup.j(w0.a_2.q((w0.a_2.c(.5f)), (w0.a_2.l(new Runnable() {
+            BoardScreen.buttonGroup.addAction(Actions.sequence((Actions.delay(.5f)), (Actions.run(new Runnable() {
                 public void run() {
-                    BoardScreen.diceSprite.h0(Touchable.enabled);
+                    BoardScreen.diceSprite.setTouchable(Touchable.enabled);
                     RotateObjectController.updateRotateLayout();                  
                     if (i.player.pendingFlag) {
                         BoardScreen.rollDice();
@@ -58,8 +61,8 @@ EffectActor tile;
         }
         else if (i.slot >= 0) {
         	
-            i.R();
-            BoardScreen.pawnGroup.l0(i);            
+            i.remove();
+            BoardScreen.pawnGroup.addActor(i);            
             finishMove(i);
             
         }
@@ -70,8 +73,8 @@ EffectActor tile;
      * buttons are updated.
      */
     public static void finishMove(EffectActor w){
-        w.R();
-        BoardScreen.pawnGroup.l0(w);
+        w.remove();
+        BoardScreen.pawnGroup.addActor(w);
         MoveAnimator.moveSteps(w);
         w.player.resetSlots();       
         ControlPanel.applyButtonStates();

@@ -190,11 +190,8 @@ class GameHarness {
     }
 
     /** The path of the texture that an image shows. */
-    static String imagePath(x0.b_2 image) throws ReflectiveOperationException {
-        java.lang.reflect.Field field = x0.b_2.class.getDeclaredField("image");
-        field.setAccessible(true);
-        Image shown = (Image) field.get(image);
-        Texture texture = ((TextureRegionDrawable) shown.getDrawable()).getRegion().getTexture();
+    static String imagePath(Image image) {
+        Texture texture = ((TextureRegionDrawable) image.getDrawable()).getRegion().getTexture();
         return ((FileTextureData) texture.getTextureData()).getFileHandle().path();
     }
 
