@@ -3,6 +3,7 @@ package app.ludo;
 import q0.e_2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.Gdx;
 
 // Draws an animation at a fixed spot and removes itself once the animation has finished.
 public class AnimatedSprite extends Actor {
@@ -34,7 +35,7 @@ public class AnimatedSprite extends Actor {
 	@Override
 	public void act(float delta) {
 		// Time comes from the global frame delta rather than the delta passed in.
-		elapsed += k0.i_2.b.a();
+		elapsed += Gdx.graphics.getDeltaTime();
 	}
 
 	@Override

@@ -4,6 +4,8 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Game;
 
 import static app.ludo.BoardScreen.*;
 
@@ -20,7 +22,7 @@ public class BlastEffects {
         // The board blast sprite is built lazily and cleared after it is added, so each call builds
         // a new one; its frame textures are loaded only the first time.
         if (highlightA == null) {
-            if (BlastFrames == null) BlastFrames = new q0.e_2[]{new q0.e_2(new p0.l_2(k0.i_2.e.a("blast_effects/con1.png"))), new q0.e_2(new p0.l_2(k0.i_2.e.a("blast_effects/con2.png"))), new q0.e_2(new p0.l_2(k0.i_2.e.a("blast_effects/con3.png"))), new q0.e_2(new p0.l_2(k0.i_2.e.a("blast_effects/con4.png"))), new q0.e_2(new p0.l_2(k0.i_2.e.a("blast_effects/con5.png"))), new q0.e_2(new p0.l_2(k0.i_2.e.a("blast_effects/con6.png"))), new q0.e_2(new p0.l_2(k0.i_2.e.a("blast_effects/con7.png"))), new q0.e_2(new p0.l_2(k0.i_2.e.a("blast_effects/con8.png"))), new q0.e_2(new p0.l_2(k0.i_2.e.a("blast_effects/con9.png"))), new q0.e_2(new p0.l_2(k0.i_2.e.a("blast_effects/con10.png"))), new q0.e_2(new p0.l_2(k0.i_2.e.a("blast_effects/con11.png"))), new q0.e_2(new p0.l_2(k0.i_2.e.a("blast_effects/con12.png"))), new q0.e_2(new p0.l_2(k0.i_2.e.a("blast_effects/con13.png"))), new q0.e_2(new p0.l_2(k0.i_2.e.a("blast_effects/con14.png"))), new q0.e_2(new p0.l_2(k0.i_2.e.a("blast_effects/con15.png"))), new q0.e_2(new p0.l_2(k0.i_2.e.a("blast_effects/con16.png"))), new q0.e_2(new p0.l_2(k0.i_2.e.a("blast_effects/con17.png"))), new q0.e_2(new p0.l_2(k0.i_2.e.a("blast_effects/con18.png"))), new q0.e_2(new p0.l_2(k0.i_2.e.a("blast_effects/con19.png")))};
+            if (BlastFrames == null) BlastFrames = new q0.e_2[]{new q0.e_2(new p0.l_2(Gdx.files.internal("blast_effects/con1.png"))), new q0.e_2(new p0.l_2(Gdx.files.internal("blast_effects/con2.png"))), new q0.e_2(new p0.l_2(Gdx.files.internal("blast_effects/con3.png"))), new q0.e_2(new p0.l_2(Gdx.files.internal("blast_effects/con4.png"))), new q0.e_2(new p0.l_2(Gdx.files.internal("blast_effects/con5.png"))), new q0.e_2(new p0.l_2(Gdx.files.internal("blast_effects/con6.png"))), new q0.e_2(new p0.l_2(Gdx.files.internal("blast_effects/con7.png"))), new q0.e_2(new p0.l_2(Gdx.files.internal("blast_effects/con8.png"))), new q0.e_2(new p0.l_2(Gdx.files.internal("blast_effects/con9.png"))), new q0.e_2(new p0.l_2(Gdx.files.internal("blast_effects/con10.png"))), new q0.e_2(new p0.l_2(Gdx.files.internal("blast_effects/con11.png"))), new q0.e_2(new p0.l_2(Gdx.files.internal("blast_effects/con12.png"))), new q0.e_2(new p0.l_2(Gdx.files.internal("blast_effects/con13.png"))), new q0.e_2(new p0.l_2(Gdx.files.internal("blast_effects/con14.png"))), new q0.e_2(new p0.l_2(Gdx.files.internal("blast_effects/con15.png"))), new q0.e_2(new p0.l_2(Gdx.files.internal("blast_effects/con16.png"))), new q0.e_2(new p0.l_2(Gdx.files.internal("blast_effects/con17.png"))), new q0.e_2(new p0.l_2(Gdx.files.internal("blast_effects/con18.png"))), new q0.e_2(new p0.l_2(Gdx.files.internal("blast_effects/con19.png")))};
             highlightA = new AnimatedSprite(BlastFrames, 0.1f, q0.a_2.b_2.NORMAL, 0.16f * GameConfig.designWidth, 0.4f * GameConfig.designHeight, 512.0f, 425.0f);
         }
         // Starts a 0.5 second action sequence on the arriving piece before it is moved to its slot
@@ -31,7 +33,7 @@ public class BlastEffects {
         switch (starBox.player.index) {
             case 1:
                 if (!GameConfig.muted) {
-                    GameConfig.killHomeSound.m(GameConfig.killHomeSound.y(), 0.6f);
+                    GameConfig.killHomeSound.setVolume(GameConfig.killHomeSound.play(), 0.6f);
                 }
                 // lastInput counts how many of this player's pieces have arrived, so it picks the
                 // slot offset and ends the game when it reaches playerCount.
@@ -56,7 +58,7 @@ public class BlastEffects {
                 break;
             case 2:
                 if (!GameConfig.muted) {
-                    GameConfig.killHomeSound.m(GameConfig.killHomeSound.y(), 0.6f);
+                    GameConfig.killHomeSound.setVolume(GameConfig.killHomeSound.play(), 0.6f);
                 }
                 starBox.player.lastInput++;
                 pawnGroup.addActor(highlightA);
@@ -76,7 +78,7 @@ public class BlastEffects {
                 break;
             case 3:
                 if (!GameConfig.muted) {
-                    GameConfig.killHomeSound.m(GameConfig.killHomeSound.y(), 0.6f);
+                    GameConfig.killHomeSound.setVolume(GameConfig.killHomeSound.play(), 0.6f);
                 }
                 starBox.player.lastInput++;
                 pawnGroup.addActor(highlightA);
@@ -100,7 +102,7 @@ public class BlastEffects {
                 }
             default:
                 if (!GameConfig.muted) {
-                    GameConfig.killHomeSound.m(GameConfig.killHomeSound.y(), 0.6f);
+                    GameConfig.killHomeSound.setVolume(GameConfig.killHomeSound.play(), 0.6f);
                 }
                 starBox.player.lastInput++;
                 pawnGroup.addActor(highlightA);
@@ -128,7 +130,7 @@ public class BlastEffects {
      */
     public static void scheduleBlastBursts() {
         if (highlightB == null) {
-            if (BlastFrames == null) BlastFrames = new q0.e_2[]{new q0.e_2(new p0.l_2(k0.i_2.e.a("blast_effects/con1.png"))), new q0.e_2(new p0.l_2(k0.i_2.e.a("blast_effects/con2.png"))), new q0.e_2(new p0.l_2(k0.i_2.e.a("blast_effects/con3.png"))), new q0.e_2(new p0.l_2(k0.i_2.e.a("blast_effects/con4.png"))), new q0.e_2(new p0.l_2(k0.i_2.e.a("blast_effects/con5.png"))), new q0.e_2(new p0.l_2(k0.i_2.e.a("blast_effects/con6.png"))), new q0.e_2(new p0.l_2(k0.i_2.e.a("blast_effects/con7.png"))), new q0.e_2(new p0.l_2(k0.i_2.e.a("blast_effects/con8.png"))), new q0.e_2(new p0.l_2(k0.i_2.e.a("blast_effects/con9.png"))), new q0.e_2(new p0.l_2(k0.i_2.e.a("blast_effects/con10.png"))), new q0.e_2(new p0.l_2(k0.i_2.e.a("blast_effects/con11.png"))), new q0.e_2(new p0.l_2(k0.i_2.e.a("blast_effects/con12.png"))), new q0.e_2(new p0.l_2(k0.i_2.e.a("blast_effects/con13.png"))), new q0.e_2(new p0.l_2(k0.i_2.e.a("blast_effects/con14.png"))), new q0.e_2(new p0.l_2(k0.i_2.e.a("blast_effects/con15.png"))), new q0.e_2(new p0.l_2(k0.i_2.e.a("blast_effects/con16.png"))), new q0.e_2(new p0.l_2(k0.i_2.e.a("blast_effects/con17.png"))), new q0.e_2(new p0.l_2(k0.i_2.e.a("blast_effects/con18.png"))), new q0.e_2(new p0.l_2(k0.i_2.e.a("blast_effects/con19.png")))};
+            if (BlastFrames == null) BlastFrames = new q0.e_2[]{new q0.e_2(new p0.l_2(Gdx.files.internal("blast_effects/con1.png"))), new q0.e_2(new p0.l_2(Gdx.files.internal("blast_effects/con2.png"))), new q0.e_2(new p0.l_2(Gdx.files.internal("blast_effects/con3.png"))), new q0.e_2(new p0.l_2(Gdx.files.internal("blast_effects/con4.png"))), new q0.e_2(new p0.l_2(Gdx.files.internal("blast_effects/con5.png"))), new q0.e_2(new p0.l_2(Gdx.files.internal("blast_effects/con6.png"))), new q0.e_2(new p0.l_2(Gdx.files.internal("blast_effects/con7.png"))), new q0.e_2(new p0.l_2(Gdx.files.internal("blast_effects/con8.png"))), new q0.e_2(new p0.l_2(Gdx.files.internal("blast_effects/con9.png"))), new q0.e_2(new p0.l_2(Gdx.files.internal("blast_effects/con10.png"))), new q0.e_2(new p0.l_2(Gdx.files.internal("blast_effects/con11.png"))), new q0.e_2(new p0.l_2(Gdx.files.internal("blast_effects/con12.png"))), new q0.e_2(new p0.l_2(Gdx.files.internal("blast_effects/con13.png"))), new q0.e_2(new p0.l_2(Gdx.files.internal("blast_effects/con14.png"))), new q0.e_2(new p0.l_2(Gdx.files.internal("blast_effects/con15.png"))), new q0.e_2(new p0.l_2(Gdx.files.internal("blast_effects/con16.png"))), new q0.e_2(new p0.l_2(Gdx.files.internal("blast_effects/con17.png"))), new q0.e_2(new p0.l_2(Gdx.files.internal("blast_effects/con18.png"))), new q0.e_2(new p0.l_2(Gdx.files.internal("blast_effects/con19.png")))};
             final q0.e_2[] BlastBurstFrames = BlastFrames;
             // The delays are cumulative inside one sequence: 0.4, then 0.8 more, then 1.0 more.
             yellowResultBgAlt.addAction(Actions.sequence(Actions.delay(0.4f), Actions.run(new Runnable() {
@@ -164,7 +166,7 @@ public class BlastEffects {
         // paused stays true until the lobby tap handler clears it.
         paused = true;
         if (!GameConfig.muted) {
-            GameConfig.winSound.m(GameConfig.winSound.y(), 0.6f);
+            GameConfig.winSound.setVolume(GameConfig.winSound.play(), 0.6f);
         }
         // Board and dice input are disabled before the panel animates in, so nothing can move
         // during the 0.15 s scale.
@@ -233,9 +235,9 @@ public class BlastEffects {
                     @Override
                     public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                         if (!GameConfig.muted) {
-                            GameConfig.tapSound.m(GameConfig.tapSound.y(), 0.6f);
+                            GameConfig.tapSound.setVolume(GameConfig.tapSound.play(), 0.6f);
                         }
-                        ((k0.h_2) k0.i_2.a.n()).a(new MainMenuScreen());
+                        ((Game) Gdx.app.getApplicationListener()).setScreen(new MainMenuScreen());
                         // The static highlights and the paused flag are reset here. Without this
                         // the next game would skip its lazy setup and stay frozen.
                         highlightB = null;

@@ -9,13 +9,17 @@ import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.InputAdapter;
+import com.badlogic.gdx.InputMultiplexer;
 
 /**
  * Game screen for one Ludo match: builds two stages, the board, the player panels and the dice,
  * and runs a roll for whichever player currentPlayer names. Almost all state is static, so a new
  * BoardScreen overwrites the previous one's values rather than holding its own.
  */
-public class BoardScreen extends k0.l_2 implements k0.r_2 {
+public class BoardScreen extends InputAdapter implements Screen {
 
 
 
@@ -28,7 +32,7 @@ public class BoardScreen extends k0.l_2 implements k0.r_2 {
     public static Random random = new Random();
     static ArrayList<s0.i_2> activeTiles;
     /**
-     * The two modes are written into static fields, so they must be set before i() runs, because
+     * The two modes are written into static fields, so they must be set before show() runs, because
      * layout and yard creation read them from there and not from this instance.
      */
     BoardScreen(int subMode, int playerMode){
@@ -212,7 +216,7 @@ public class BoardScreen extends k0.l_2 implements k0.r_2 {
     public static void selectActiveTiles(EffectActor pawnObjTapped) {
         // The sound is skipped when muted, but lane selection still happens.
         if(!GameConfig.muted)
-            GameConfig.walkAnticlockSound.m(GameConfig.walkAnticlockSound.y(), 0.6f);
+            GameConfig.walkAnticlockSound.setVolume(GameConfig.walkAnticlockSound.play(), 0.6f);
         switch (pawnObjTapped.player.index) {
             case 1:
                 activeTiles = lane1Tiles;
@@ -233,7 +237,11 @@ public class BoardScreen extends k0.l_2 implements k0.r_2 {
     }
 
     @Override
-    public void N() {
+    public void hide() {
+    }
+
+    @Override
+    public void dispose() {
     }
 
     /**
@@ -283,7 +291,7 @@ public class BoardScreen extends k0.l_2 implements k0.r_2 {
 
 
     @Override
-    public void f() {
+    public void resume() {
         // Resume clears the pause, so the next frame updates the stage again.
         paused = false;
     }
@@ -293,13 +301,13 @@ public class BoardScreen extends k0.l_2 implements k0.r_2 {
 
 
     @Override
-    public void g() {
+    public void pause() {
         // Invoked when your application is paused.
         paused = true;
     }
 
     @Override
-    public void h(int width, int height) {
+    public void resize(int width, int height) {
         // The parameters represent the new window size.
         stage.getViewport().update(width, height);
         // Make the viewport always 360x640 as a logical size
@@ -317,7 +325,7 @@ public class BoardScreen extends k0.l_2 implements k0.r_2 {
     }
 
     @Override
-    public void i() {
+    public void show() {
         // Prepare your screen here.
 
 
@@ -360,7 +368,7 @@ public class BoardScreen extends k0.l_2 implements k0.r_2 {
         }
 
         batch = new q0.d_2();
-        backgroundTexture = new p0.l_2(k0.i_2.e.a("playsection/gw_bg.jpg"));
+        backgroundTexture = new p0.l_2(Gdx.files.internal("playsection/gw_bg.jpg"));
 
         ActorFactory.createTile("playsection/gw_board.png",GameConfig.designWidth*0.015f ,GameConfig.designHeight*0.25f ,GameConfig.designWidth*0.97f,GameConfig.designWidth*0.97f,1 ,
                 0, true,Touchable.disabled,stage).setZIndex(subMode);
@@ -541,7 +549,7 @@ public class BoardScreen extends k0.l_2 implements k0.r_2 {
 
                     rollDice();
                     if(!GameConfig.muted)
-                        GameConfig.rollingSound.m(GameConfig.rollingSound.y(), 0.6f);
+                        GameConfig.rollingSound.setVolume(GameConfig.rollingSound.play(), 0.6f);
                     // Returning false lets the touch keep going to other listeners.
                     return false;
                 }
@@ -563,7 +571,7 @@ public class BoardScreen extends k0.l_2 implements k0.r_2 {
 
                     rollDice();
                     if(!GameConfig.muted)
-                        GameConfig.rollingSound.m(GameConfig.rollingSound.y(), 0.6f);
+                        GameConfig.rollingSound.setVolume(GameConfig.rollingSound.play(), 0.6f);
                     return false;
                 }
             });
@@ -652,7 +660,7 @@ public class BoardScreen extends k0.l_2 implements k0.r_2 {
         });
 
         // The draw order follows the add order: pawns, then the button panel, then the out panel.
-        // stageButton draws after stage in o(), so its groups show above all of these.
+        // stageButton draws after stage in render(), so its groups show above all of these.
         stage.addActor(pawnGroup);
         stage.addActor(buttonPanelGroup);
         stageButton.addActor(panelGroup);
@@ -660,22 +668,22 @@ public class BoardScreen extends k0.l_2 implements k0.r_2 {
         stageButton.addActor(buttonGroup);
         // Both stages get input through one multiplexer. stage is added first, so it sees events
         // before stageButton.
-        k0.m_2 router = new k0.m_2();
-        router.a(stage);
-        router.a(stageButton);
-        k0.i_2.d.b(router);
+        InputMultiplexer router = new InputMultiplexer();
+        router.addProcessor(stage);
+        router.addProcessor(stageButton);
+        Gdx.input.setInputProcessor(router);
     }
 
     @Override
     // Main render method called each frame by the game loop
-    public void o(float v) {
-        k0.i_2.g.d(0, 0, 0, 1f);
+    public void render(float v) {
+        Gdx.gl.glClearColor(0, 0, 0, 1f);
         // Clear the color buffer
-        k0.i_2.g.V(16384);
+        Gdx.gl.glClear(16384);
 
 
         batch.E();
-        batch.h(backgroundTexture, 0, 0, k0.i_2.b.getWidth(), k0.i_2.b.getHeight());
+        batch.h(backgroundTexture, 0, 0, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
         batch.c();
         // Only the action update is skipped while paused; drawing still happens.
         if (!paused) {
@@ -703,10 +711,10 @@ public class BoardScreen extends k0.l_2 implements k0.r_2 {
         // builds it again. Its position comes from diceSprite, so diceSprite must not be null
         // here.
         if (diceAnimation == null) {
-            p0.l_2 t1 = new p0.l_2(k0.i_2.e.a("rotateobject/diceroll1.png"));
-            p0.l_2 t2 = new p0.l_2(k0.i_2.e.a("rotateobject/diceroll2.png"));
-            p0.l_2 t3 = new p0.l_2(k0.i_2.e.a("rotateobject/diceroll3.png"));
-            p0.l_2 t4 = new p0.l_2(k0.i_2.e.a("rotateobject/diceroll4.png"));
+            p0.l_2 t1 = new p0.l_2(Gdx.files.internal("rotateobject/diceroll1.png"));
+            p0.l_2 t2 = new p0.l_2(Gdx.files.internal("rotateobject/diceroll2.png"));
+            p0.l_2 t3 = new p0.l_2(Gdx.files.internal("rotateobject/diceroll3.png"));
+            p0.l_2 t4 = new p0.l_2(Gdx.files.internal("rotateobject/diceroll4.png"));
 
             q0.e_2[] frames = new q0.e_2[]{
                     new q0.e_2(t1),

@@ -2,6 +2,7 @@ package app.ludo;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.Gdx;
 
 /**
  * Draws a fixed-size frame sequence at one position and advances it by the frame time, not by the
@@ -29,7 +30,7 @@ public class FrameAnimation extends Actor {
     @Override
     public void act(float delta) {
         // Time comes from the global frame-time source, so the delta argument is not used.
-        elapsed += k0.i_2.b.a();
+        elapsed += Gdx.graphics.getDeltaTime();
         // When the sequence reports it has finished, time is set back to 0.5 seconds, not to zero,
         // so replays skip the opening half-second.
         if (frames.c(elapsed)) {

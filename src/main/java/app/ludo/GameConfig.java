@@ -1,16 +1,16 @@
 package app.ludo;
 
 import com.badlogic.gdx.Game;
-import n0.a_2;
+import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.Gdx;
 
-public class GameConfig extends k0.h_2 {
+public class GameConfig extends Game {
     public static AdVisibilityListener adListener;
     public static String APP_NAME = "LudoLand";
     public static float designWidth = 720, designHeight = 1280;
     public static boolean muted;
 
-    public static a_2 rollingSound, walkClockSound, killHomeSound, walkAnticlockSound, winSound,  openHomeSound, tapSound;
+    public static Sound rollingSound, walkClockSound, killHomeSound, walkAnticlockSound, winSound,  openHomeSound, tapSound;
     public static int counterD, counterE, counterF, counterG, counterH;
 
     public GameConfig(AdVisibilityListener adListener) {
@@ -49,7 +49,7 @@ public class GameConfig extends k0.h_2 {
         // Preferences are flushed only on dispose, not on pause, so changes made after the last
         // dispose may not be saved if the app is killed.
         flushPreferences();
-        for (a_2 sound : new a_2[]{rollingSound, walkClockSound, killHomeSound, walkAnticlockSound, winSound, openHomeSound, tapSound}) sound.dispose();
+        for (Sound sound : new Sound[]{rollingSound, walkClockSound, killHomeSound, walkAnticlockSound, winSound, openHomeSound, tapSound}) sound.dispose();
     }
 
     @Override
@@ -59,14 +59,14 @@ public class GameConfig extends k0.h_2 {
             adListener.setAdsVisible(false, true);
 
         // Create game sounds
-        rollingSound = new a_2(Gdx.audio.newSound(Gdx.files.internal("sound/gw_roling.mp3")));
+        rollingSound = Gdx.audio.newSound(Gdx.files.internal("sound/gw_roling.mp3"));
         // Every sound is loaded up front and held in static fields for use from any screen.
-        walkClockSound = new a_2(Gdx.audio.newSound(Gdx.files.internal("sound/gw_pawnswalkclock.mp3")));
-        killHomeSound = new a_2(Gdx.audio.newSound(Gdx.files.internal("sound/gw_killhome.mp3")));
-        walkAnticlockSound = new a_2(Gdx.audio.newSound(Gdx.files.internal("sound/gw_pawnswalkanticlock.mp3")));
-        winSound = new a_2(Gdx.audio.newSound(Gdx.files.internal("sound/gw_win.mp3")));
-        openHomeSound = new a_2(Gdx.audio.newSound(Gdx.files.internal("sound/gw_pawnsopenhome.mp3")));
-        tapSound = new a_2(Gdx.audio.newSound(Gdx.files.internal("sound/gw_tap.mp3")));
+        walkClockSound = Gdx.audio.newSound(Gdx.files.internal("sound/gw_pawnswalkclock.mp3"));
+        killHomeSound = Gdx.audio.newSound(Gdx.files.internal("sound/gw_killhome.mp3"));
+        walkAnticlockSound = Gdx.audio.newSound(Gdx.files.internal("sound/gw_pawnswalkanticlock.mp3"));
+        winSound = Gdx.audio.newSound(Gdx.files.internal("sound/gw_win.mp3"));
+        openHomeSound = Gdx.audio.newSound(Gdx.files.internal("sound/gw_pawnsopenhome.mp3"));
+        tapSound = Gdx.audio.newSound(Gdx.files.internal("sound/gw_tap.mp3"));
 
         openPreferences();
         // The blast frames are loaded again for this app's textures.

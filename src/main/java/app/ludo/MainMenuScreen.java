@@ -8,6 +8,12 @@ import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.InputAdapter;
+import com.badlogic.gdx.InputMultiplexer;
 
 /**
  * Main menu screen. The exit dialog and the player-count panel share exitDialogGroup, and the
@@ -15,7 +21,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
  * strings passed to ActorFactory.createButton, so renaming an asset key means changing the
  * matching string in the listener too.
  */
-public class MainMenuScreen extends k0.l_2 implements k0.r_2 {
+public class MainMenuScreen extends InputAdapter implements Screen {
 
 
     Stage stage;
@@ -40,17 +46,17 @@ public class MainMenuScreen extends k0.l_2 implements k0.r_2 {
     public static boolean panelOpen;
 
     @Override
-    public void f() {
+    public void resume() {
     }
 
     @Override
-    public void g() {
+    public void pause() {
     }
 
     @Override
-    public boolean K(int n2) {
+    public boolean keyDown(int keycode) {
         // backspace, escape or the Android back key
-        if (n2 == 67 || n2 == 111 || n2 == 4) {
+        if (keycode == 67 || keycode == 111 || keycode == 4) {
             // The handler cannot tell which panel is open, so it resets both exitDialogGroup and
             // settingsGroup. Calling these on a group that is already closed does nothing harmful.
             if (panelOpen == true) {
@@ -115,16 +121,16 @@ public class MainMenuScreen extends k0.l_2 implements k0.r_2 {
             float noButtonIconWidth = GameConfig.designWidth * 0.184f;
             float noButtonIconHeight = GameConfig.designHeight * 0.10f;
             noButtonIcon = ActorFactory.createButton("exitpanel/gw_no.png", "noB", noButtonIconX, noButtonIconY, noButtonIconWidth, noButtonIconHeight, 1, 1, true, Touchable.enabled, exitDialogGroup);
-            // "Yes" empties the dialog and then makes the call on k0.i_2.a that the settings
-            // panel's exit button also makes.
+            // "Yes" empties the dialog and then exits the app, as the settings panel's exit button
+            // also does.
             yesButtonIcon.addListener(new InputListener() {
                 public boolean touchDown(InputEvent inputEvent, float x, float y, int n2, int n3) {
                     exitDialogGroup.clear();
                     mainMenuGroup.setTouchable(Touchable.enabled);
-                    k0.i_2.a.d();
+                    Gdx.app.exit();
 
                         if (!GameConfig.muted) {
-                            GameConfig.tapSound.m(GameConfig.tapSound.y(), 0.6f);
+                            GameConfig.tapSound.setVolume(GameConfig.tapSound.play(), 0.6f);
                         }
 
                     return false;
@@ -139,7 +145,7 @@ public class MainMenuScreen extends k0.l_2 implements k0.r_2 {
                     mainMenuGroup.setTouchable(Touchable.enabled);
 
                         if (!GameConfig.muted) {
-                            GameConfig.tapSound.m(GameConfig.tapSound.y(), 0.6f);
+                            GameConfig.tapSound.setVolume(GameConfig.tapSound.play(), 0.6f);
                         }
 
                     return false;
@@ -166,7 +172,7 @@ public class MainMenuScreen extends k0.l_2 implements k0.r_2 {
                     if (touchActor != null && touchActor.getName() != null) {
 
                             if (!GameConfig.muted) {
-                                GameConfig.tapSound.m(GameConfig.tapSound.y(), 0.6f);
+                                GameConfig.tapSound.setVolume(GameConfig.tapSound.play(), 0.6f);
                             }
 
                         // On touch-down the base image is hidden and the tap image is shown. The
@@ -181,7 +187,7 @@ public class MainMenuScreen extends k0.l_2 implements k0.r_2 {
                             computerButtonTap.setVisible(true);
                         } else if ("gw_like".equals(touchActor.getName())) {
                             // The link target is a template string with a placeholder app id.
-                            k0.i_2.f.a("https://play.google.com/store/apps/details?id=YOUR_APP_ID");
+                            Gdx.net.openURI("https://play.google.com/store/apps/details?id=YOUR_APP_ID");
                         } else if ("gw_share".equals(touchActor.getName())) {
                             // There is no host activity on platforms without one, so share is
                             // skipped there.
@@ -211,7 +217,7 @@ public class MainMenuScreen extends k0.l_2 implements k0.r_2 {
                     } else if (touchActor != null && "imgcomp2".equals(touchActor.getName())) {
                         computerButton.setVisible(true);
                         computerButtonTap.setVisible(false);
-                        ((k0.h_2) k0.i_2.a.n()).a(new BoardScreen(0, 1));
+                        ((Game) Gdx.app.getApplicationListener()).setScreen(new BoardScreen(0, 1));
                         BoardScreen.paused = false;
                     }
                 }
@@ -227,7 +233,7 @@ public class MainMenuScreen extends k0.l_2 implements k0.r_2 {
                     } else if (touchActor != null && "imgcomp2".equals(touchActor.getName())) {
                         computerButtonTap.setVisible(false);
                         computerButton.setVisible(true);
-                        ((k0.h_2) k0.i_2.a.n()).a(new BoardScreen(0, 1));
+                        ((Game) Gdx.app.getApplicationListener()).setScreen(new BoardScreen(0, 1));
                         BoardScreen.paused = false;
                     }
                 }
@@ -273,7 +279,7 @@ public class MainMenuScreen extends k0.l_2 implements k0.r_2 {
                     dimRect.setVisible(false);
                     panelOpen = false;
                         if (!GameConfig.muted) {
-                            GameConfig.tapSound.m(GameConfig.tapSound.y(), 0.6f);
+                            GameConfig.tapSound.setVolume(GameConfig.tapSound.play(), 0.6f);
                         }
 
                     return false;
@@ -281,10 +287,10 @@ public class MainMenuScreen extends k0.l_2 implements k0.r_2 {
             });
             twoPlayerIcon.addListener(new InputListener() {
                 public boolean touchDown(InputEvent inputEvent, float p1, float p2, int p3, int p4) {
-                    ((k0.h_2) k0.i_2.a.n()).a(new BoardScreen(0, 2));
+                    ((Game) Gdx.app.getApplicationListener()).setScreen(new BoardScreen(0, 2));
                     BoardScreen.paused = false;
                         if (!GameConfig.muted) {
-                            GameConfig.tapSound.m(GameConfig.tapSound.y(), 0.6f);
+                            GameConfig.tapSound.setVolume(GameConfig.tapSound.play(), 0.6f);
                         }
 
                     return false;
@@ -292,10 +298,10 @@ public class MainMenuScreen extends k0.l_2 implements k0.r_2 {
             });
             threePlayerIcon.addListener(new InputListener() {
                 public boolean touchDown(InputEvent inputEvent, float p1, float p2, int p3, int p4) {
-                    ((k0.h_2) k0.i_2.a.n()).a(new BoardScreen(0, 3));
+                    ((Game) Gdx.app.getApplicationListener()).setScreen(new BoardScreen(0, 3));
                     BoardScreen.paused = false;
                         if (!GameConfig.muted) {
-                            GameConfig.tapSound.m(GameConfig.tapSound.y(), 0.6f);
+                            GameConfig.tapSound.setVolume(GameConfig.tapSound.play(), 0.6f);
                         }
 
                     return false;
@@ -303,10 +309,10 @@ public class MainMenuScreen extends k0.l_2 implements k0.r_2 {
             });
             fourPlayerIcon.addListener(new InputListener() {
                 public boolean touchDown(InputEvent inputEvent, float p1, float p2, int p3, int p4) {
-                    ((k0.h_2) k0.i_2.a.n()).a(new BoardScreen(0, 4));
+                    ((Game) Gdx.app.getApplicationListener()).setScreen(new BoardScreen(0, 4));
                     BoardScreen.paused = false;
                         if (!GameConfig.muted) {
-                            GameConfig.tapSound.m(GameConfig.tapSound.y(), 0.6f);
+                            GameConfig.tapSound.setVolume(GameConfig.tapSound.play(), 0.6f);
                         }
 
                     return false;
@@ -349,7 +355,7 @@ public class MainMenuScreen extends k0.l_2 implements k0.r_2 {
                     if (n == 0) {
 
                             if (!GameConfig.muted) {
-                                GameConfig.tapSound.m(GameConfig.tapSound.y(), 0.6f);
+                                GameConfig.tapSound.setVolume(GameConfig.tapSound.play(), 0.6f);
                             }
 
                         settingsGroup.setTouchable(Touchable.enabled);
@@ -358,7 +364,7 @@ public class MainMenuScreen extends k0.l_2 implements k0.r_2 {
                             if ("ppB".equals(touchActor.getName())) {
                                 // After opening the policy link the panel is hidden and reset,
                                 // so the next back press opens the exit dialog.
-                                k0.i_2.f.a("http://policy.example/privacy-policy.html");
+                                Gdx.net.openURI("http://policy.example/privacy-policy.html");
                                 settingsGroup.setVisible(false);
                                 mainMenuGroup.setTouchable(Touchable.enabled);
                                 settingsGroup.setTouchable(Touchable.enabled);
@@ -368,7 +374,7 @@ public class MainMenuScreen extends k0.l_2 implements k0.r_2 {
                             } else if ("egB".equals(touchActor.getName())) {
                                 settingsGroup.setScale(0, 0);
                                 dimRect.remove();
-                                k0.i_2.a.d();
+                                Gdx.app.exit();
                                 mainMenuGroup.setTouchable(Touchable.enabled);
                             } else if ("gw_close".equals(touchActor.getName())) {
                                 settingsGroup.setScale(0, 0);
@@ -390,7 +396,7 @@ public class MainMenuScreen extends k0.l_2 implements k0.r_2 {
      * showing this screen again replaces every group that earlier listeners referred to.
      */
     @Override
-    public void i() {
+    public void show() {
         // The menu shows with no panel open.
         panelOpen = false;
         stage = new Stage(new b1.a_2(GameConfig.designWidth, GameConfig.designHeight));
@@ -410,7 +416,7 @@ public class MainMenuScreen extends k0.l_2 implements k0.r_2 {
         settingsGroup.setScale(0, 0);
         hiddenGroup.setPosition(0, 0);
         spriteBatch = new q0.d_2();
-        backgroundTexture = new p0.l_2(k0.i_2.e.a("playsection/gw_bg.jpg"));
+        backgroundTexture = new p0.l_2(Gdx.files.internal("playsection/gw_bg.jpg"));
 
         ActorFactory.createTile("playsection/gw_bg.jpg", 0, 0, GameConfig.designWidth, GameConfig.designHeight, 1, 1, true, Touchable.enabled, stage);
         // The title is centred on the width: its x is half the width minus 241, which is half of
@@ -451,7 +457,7 @@ public class MainMenuScreen extends k0.l_2 implements k0.r_2 {
                 GameConfig.toggleMute();
                 musicButton.setDrawable(new y0.f_2(new q0.c_2(ActorFactory.loadTexture(!GameConfig.muted ? "menu_section/gw_musicon.png" : "menu_section/gw_musioff.png"))));
                     if (!GameConfig.muted) {
-                        GameConfig.tapSound.m(GameConfig.tapSound.y(), 0.6f);
+                        GameConfig.tapSound.setVolume(GameConfig.tapSound.play(), 0.6f);
                     }
 
                 return false;
@@ -467,11 +473,11 @@ public class MainMenuScreen extends k0.l_2 implements k0.r_2 {
         stage.addActor(mainMenuGroup);
         stage.addActor(exitDialogGroup);
         stage.addActor(settingsGroup);
-        // The stage is registered together with this screen so that K receives key presses
+        // The stage is registered together with this screen so that keyDown receives key presses
         // alongside the stage's own input.
-        k0.i_2.d.b(new k0.m_2(this, stage));
-        // The true flag here is paired with the back-key check in K.
-        k0.i_2.d.a(true);
+        Gdx.input.setInputProcessor(new InputMultiplexer(this, stage));
+        // The true flag here is paired with the back-key check in keyDown.
+        Gdx.input.setCatchKey(Input.Keys.BACK, true);
         if (GameConfig.adListener != null) {
             // Ads are hidden while this menu is showing, whenever a host activity exists.
             GameConfig.adListener.setAdsVisible(false, true);
@@ -479,7 +485,7 @@ public class MainMenuScreen extends k0.l_2 implements k0.r_2 {
     }
 
     @Override
-    public void h(int n, int n2) {
+    public void resize(int n, int n2) {
         // The viewport update comes first. The camera position is then fixed to 360 and 640
         // whatever the window size, and the camera is updated after setting it.
         stage.getViewport().update(n, n2);
@@ -491,15 +497,15 @@ public class MainMenuScreen extends k0.l_2 implements k0.r_2 {
 
 
     @Override
-    public void o(float delta) {
-        k0.i_2.g.d(0, 0, 0, 1);
+    public void render(float delta) {
+        Gdx.gl.glClearColor(0, 0, 0, 1);
         // 16384 is the OpenGL colour-buffer bit, so only the colour buffer is cleared, to the
         // opaque black set just before.
-        k0.i_2.g.V(16384);
+        Gdx.gl.glClear(16384);
         spriteBatch.E();
         // The background is stretched to the actual window size, outside the stage's design-size
         // viewport. The stage draws its own copy of the same image on top.
-        spriteBatch.h(backgroundTexture, 0, 0, k0.i_2.b.getWidth(), k0.i_2.b.getHeight());
+        spriteBatch.h(backgroundTexture, 0, 0, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
         spriteBatch.c();
         // draw is called before act in every frame.
         stage.draw();
@@ -509,11 +515,15 @@ public class MainMenuScreen extends k0.l_2 implements k0.r_2 {
 
 
     @Override
-    public void N() {
+    public void hide() {
         // Each visit builds a new menu screen, so the hidden one frees its stage, batch and
         // background.
         stage.dispose();
         spriteBatch.dispose();
         backgroundTexture.dispose();
+    }
+
+    @Override
+    public void dispose() {
     }
 }

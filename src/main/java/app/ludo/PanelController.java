@@ -8,6 +8,8 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Game;
 
 public class PanelController {
 
@@ -76,14 +78,14 @@ public class PanelController {
 					// ignored.
 					if (pointer == 0) {
 						if (!GameConfig.muted)
-							GameConfig.tapSound.m(GameConfig.tapSound.y(), 0.6f);
+							GameConfig.tapSound.setVolume(GameConfig.tapSound.play(), 0.6f);
 						Actor actor = BoardScreen.buttonPanelGroup.hit(x, y, true);
 						if (actor != null && actor.getName() != null) {
 							if ("gw_yes".equals(actor.getName())) {
 								// The board is made touchable again only by yes or no, so the
 								// panel keeps the board locked and paused until one is hit.
 								BoardScreen.pawnGroup.setTouchable(Touchable.enabled);
-								((k0.h_2) k0.i_2.a.n()).a(new MainMenuScreen());
+								((Game) Gdx.app.getApplicationListener()).setScreen(new MainMenuScreen());
 								BoardScreen.paused = false;
 							} else if ("gw_no".equals(actor.getName())) {
 								BoardScreen.buttonPanelGroup.setVisible(false);
@@ -168,7 +170,7 @@ public class PanelController {
 					BoardScreen.loseOverlay.setDrawable(new f_2(
 							new c_2(ActorFactory.loadTexture(GameConfig.muted ? "settingspanel/gw_moff.png" : "settingspanel/gw_mon.png"))));
 					if (!GameConfig.muted)
-						GameConfig.tapSound.m(GameConfig.tapSound.y(), 0.6f);
+						GameConfig.tapSound.setVolume(GameConfig.tapSound.play(), 0.6f);
 					return false;
 				}
 			});
@@ -204,13 +206,13 @@ public class PanelController {
 			BoardScreen.tieOverlay.addListener(new InputListener() {
 				@Override
 				public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-					((k0.h_2) k0.i_2.a.n()).a(new MainMenuScreen());
+					((Game) Gdx.app.getApplicationListener()).setScreen(new MainMenuScreen());
 					BoardScreen.outPanelGroup.setVisible(false);
 					BoardScreen.blackOverlay.setVisible(false);
 					BoardScreen.pawnGroup.setTouchable(Touchable.enabled);
 					BoardScreen.dialogOpen = false;
 					if (!GameConfig.muted)
-						GameConfig.tapSound.m(GameConfig.tapSound.y(), 0.6f);
+						GameConfig.tapSound.setVolume(GameConfig.tapSound.play(), 0.6f);
 						
 					return false;
 				}
@@ -220,9 +222,9 @@ public class PanelController {
 				@Override
 				public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 
-					k0.i_2.f.a("https://play.google.com/store/apps/details?id=com.example.boardgame");
+					Gdx.net.openURI("https://play.google.com/store/apps/details?id=com.example.boardgame");
 					if (!GameConfig.muted)
-						GameConfig.tapSound.m(GameConfig.tapSound.y(), 0.6f);
+						GameConfig.tapSound.setVolume(GameConfig.tapSound.play(), 0.6f);
 					BoardScreen.outPanelGroup.setVisible(false);
 					BoardScreen.outPanelGroup.setScale(0f, 0f);
 					BoardScreen.blackOverlay.setVisible(false);
@@ -241,7 +243,7 @@ public class PanelController {
 					// flags and lets the board take touches again.
 					hidePanels();
 					if (!GameConfig.muted)
-						GameConfig.tapSound.m(GameConfig.tapSound.y(), 0.6f);
+						GameConfig.tapSound.setVolume(GameConfig.tapSound.play(), 0.6f);
 					return false;
 				}
 			});

@@ -54,7 +54,7 @@ public class RotateObjectController {
                             diceSprite.setTouchable(Touchable.disabled);
                             BoardScreen.rollDice();
                             if (!GameConfig.muted) {
-                                GameConfig.rollingSound.m(GameConfig.rollingSound.y(), 0.6f);
+                                GameConfig.rollingSound.setVolume(GameConfig.rollingSound.play(), 0.6f);
                             }
                         }
                     })));

@@ -32,7 +32,7 @@ EffectActor tile;
         if ((i.slot == -1) && ((MoveAnimator.animatePath == 6) || (MoveAnimator.animatePath == 1))) {
             
         	if(!GameConfig.muted)
-        		GameConfig.openHomeSound.m(GameConfig.openHomeSound.y(), 0.6f);
+        		GameConfig.openHomeSound.setVolume(GameConfig.openHomeSound.play(), 0.6f);
      	   
         	i.player.resetSlots();                    
             i.slot = 1;
@@ -53,7 +53,7 @@ EffectActor tile;
                     if (i.player.pendingFlag) {
                         BoardScreen.rollDice();
                         if(!GameConfig.muted)
-                        	GameConfig.rollingSound.m(GameConfig.rollingSound.y(), 0.6f);
+                        	GameConfig.rollingSound.setVolume(GameConfig.rollingSound.play(), 0.6f);
                     }
                 }
             }))));

@@ -36,7 +36,7 @@ public class BoardTest {
     public void anotherSubModeAlsoBuildsTheYardsAndDrawsTheArrowsAtItsIndex() {
         for (int mode = 3; mode <= 4; mode++) {
             GameHarness.start();
-            GameHarness.game.a(new BoardScreen(1, mode));
+            GameHarness.game.setScreen(new BoardScreen(1, mode));
             GameHarness.step(0.1f);
             assertEquals(1, BoardScreen.pawnGroup.getChildren().indexOf(BoardScreen.rightArrowTop, true));
             GameHarness.roll(6);

@@ -111,11 +111,11 @@ class GameHarness {
                     return method.getReturnType() == boolean.class ? true : null;
                 });
         game.create();
-        GameConfig.tapSound = new n0.a_2((Sound) Proxy.newProxyInstance(Sound.class.getClassLoader(),
+        GameConfig.tapSound = (Sound) Proxy.newProxyInstance(Sound.class.getClassLoader(),
                 new Class<?>[]{Sound.class}, (proxy, method, args) -> {
                     if (method.getName().equals("play")) tapSounds++;
                     return method.getReturnType() == long.class ? 0L : null;
-                }));
+                });
         game.resize(720, 1280);
         return game;
     }
@@ -124,7 +124,7 @@ class GameHarness {
     static BoardScreen board(int playerMode) {
         start();
         BoardScreen board = new BoardScreen(0, playerMode);
-        game.a(board);
+        game.setScreen(board);
         step(0.1f);
         return board;
     }
