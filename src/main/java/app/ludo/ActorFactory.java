@@ -4,6 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.graphics.Texture;
 
 public class ActorFactory {
 
@@ -81,10 +82,10 @@ public class ActorFactory {
 	/**
 	 * Each call makes a new texture, so repeated calls for one path load it again.
 	 */
-	public static p0.l_2 loadTexture(String path) {
-		p0.l_2 t = new p0.l_2(path);
-		p0.l_2.TextureFilter filter = p0.l_2.TextureFilter.Linear;
-		t.h(filter, filter);
+	public static Texture loadTexture(String path) {
+		Texture t = new Texture(path);
+		Texture.TextureFilter filter = Texture.TextureFilter.Linear;
+		t.setFilter(filter, filter);
 		return t;
 	}
 }

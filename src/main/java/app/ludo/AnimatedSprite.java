@@ -1,22 +1,23 @@
 package app.ludo;
 
-import q0.e_2;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.Animation;
 
 // Draws an animation at a fixed spot and removes itself once the animation has finished.
 public class AnimatedSprite extends Actor {
-	q0.a_2 animation;
+	Animation<TextureRegion> animation;
 	float elapsed, offsetX, offsetY, width, height;
 
 	/**
 	 * Duration is the time per frame; the play mode decides when the animation counts as finished.
 	 */
-	public AnimatedSprite(e_2[] frames, float duration, q0.a_2.b_2 playMode, float offsetX, float offsetY,
+	public AnimatedSprite(TextureRegion[] frames, float duration, Animation.PlayMode playMode, float offsetX, float offsetY,
 			float width, float height) {
-		animation = new q0.a_2(duration, frames);
-		animation.e(playMode);
+		animation = new Animation<>(duration, frames);
+		animation.setPlayMode(playMode);
 		this.offsetX = offsetX;
 		this.offsetY = offsetY;
 		this.width = width;
@@ -41,13 +42,13 @@ public class AnimatedSprite extends Actor {
 	@Override
 	public void draw(Batch batch, float parentAlpha) {
 		if (animation != null) {
-			if (animation.a(elapsed) != null)
-				batch.draw((e_2) animation.a(elapsed), offsetX, offsetY, width, height);
+			if (animation.getKeyFrame(elapsed) != null)
+				batch.draw(animation.getKeyFrame(elapsed), offsetX, offsetY, width, height);
 		}
 		// The finished check runs after drawing, so the last frame is still shown once before the
 		// actor removes itself.
 		if (animation != null) {
-			if (animation.c(elapsed))
+			if (animation.isAnimationFinished(elapsed))
 				remove();
 		}
 	}

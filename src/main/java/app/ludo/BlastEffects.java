@@ -6,6 +6,9 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Game;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 import static app.ludo.BoardScreen.*;
 
@@ -16,14 +19,14 @@ import static app.ludo.BoardScreen.*;
  */
 public class BlastEffects {
     // The 19 blast frame textures, loaded once for the app and shared by every blast and burst.
-    static q0.e_2[] BlastFrames;
+    static TextureRegion[] BlastFrames;
 
     public static void playBlast(EffectActor starBox) {
         // The board blast sprite is built lazily and cleared after it is added, so each call builds
         // a new one; its frame textures are loaded only the first time.
         if (highlightA == null) {
-            if (BlastFrames == null) BlastFrames = new q0.e_2[]{new q0.e_2(new p0.l_2(Gdx.files.internal("blast_effects/con1.png"))), new q0.e_2(new p0.l_2(Gdx.files.internal("blast_effects/con2.png"))), new q0.e_2(new p0.l_2(Gdx.files.internal("blast_effects/con3.png"))), new q0.e_2(new p0.l_2(Gdx.files.internal("blast_effects/con4.png"))), new q0.e_2(new p0.l_2(Gdx.files.internal("blast_effects/con5.png"))), new q0.e_2(new p0.l_2(Gdx.files.internal("blast_effects/con6.png"))), new q0.e_2(new p0.l_2(Gdx.files.internal("blast_effects/con7.png"))), new q0.e_2(new p0.l_2(Gdx.files.internal("blast_effects/con8.png"))), new q0.e_2(new p0.l_2(Gdx.files.internal("blast_effects/con9.png"))), new q0.e_2(new p0.l_2(Gdx.files.internal("blast_effects/con10.png"))), new q0.e_2(new p0.l_2(Gdx.files.internal("blast_effects/con11.png"))), new q0.e_2(new p0.l_2(Gdx.files.internal("blast_effects/con12.png"))), new q0.e_2(new p0.l_2(Gdx.files.internal("blast_effects/con13.png"))), new q0.e_2(new p0.l_2(Gdx.files.internal("blast_effects/con14.png"))), new q0.e_2(new p0.l_2(Gdx.files.internal("blast_effects/con15.png"))), new q0.e_2(new p0.l_2(Gdx.files.internal("blast_effects/con16.png"))), new q0.e_2(new p0.l_2(Gdx.files.internal("blast_effects/con17.png"))), new q0.e_2(new p0.l_2(Gdx.files.internal("blast_effects/con18.png"))), new q0.e_2(new p0.l_2(Gdx.files.internal("blast_effects/con19.png")))};
-            highlightA = new AnimatedSprite(BlastFrames, 0.1f, q0.a_2.b_2.NORMAL, 0.16f * GameConfig.designWidth, 0.4f * GameConfig.designHeight, 512.0f, 425.0f);
+            if (BlastFrames == null) BlastFrames = new TextureRegion[]{new TextureRegion(new Texture(Gdx.files.internal("blast_effects/con1.png"))), new TextureRegion(new Texture(Gdx.files.internal("blast_effects/con2.png"))), new TextureRegion(new Texture(Gdx.files.internal("blast_effects/con3.png"))), new TextureRegion(new Texture(Gdx.files.internal("blast_effects/con4.png"))), new TextureRegion(new Texture(Gdx.files.internal("blast_effects/con5.png"))), new TextureRegion(new Texture(Gdx.files.internal("blast_effects/con6.png"))), new TextureRegion(new Texture(Gdx.files.internal("blast_effects/con7.png"))), new TextureRegion(new Texture(Gdx.files.internal("blast_effects/con8.png"))), new TextureRegion(new Texture(Gdx.files.internal("blast_effects/con9.png"))), new TextureRegion(new Texture(Gdx.files.internal("blast_effects/con10.png"))), new TextureRegion(new Texture(Gdx.files.internal("blast_effects/con11.png"))), new TextureRegion(new Texture(Gdx.files.internal("blast_effects/con12.png"))), new TextureRegion(new Texture(Gdx.files.internal("blast_effects/con13.png"))), new TextureRegion(new Texture(Gdx.files.internal("blast_effects/con14.png"))), new TextureRegion(new Texture(Gdx.files.internal("blast_effects/con15.png"))), new TextureRegion(new Texture(Gdx.files.internal("blast_effects/con16.png"))), new TextureRegion(new Texture(Gdx.files.internal("blast_effects/con17.png"))), new TextureRegion(new Texture(Gdx.files.internal("blast_effects/con18.png"))), new TextureRegion(new Texture(Gdx.files.internal("blast_effects/con19.png")))};
+            highlightA = new AnimatedSprite(BlastFrames, 0.1f, Animation.PlayMode.NORMAL, 0.16f * GameConfig.designWidth, 0.4f * GameConfig.designHeight, 512.0f, 425.0f);
         }
         // Starts a 0.5 second action sequence on the arriving piece before it is moved to its slot
         // beside the centre tile.
@@ -43,11 +46,11 @@ public class BlastEffects {
                     // Tile 56 is the shared anchor for pieces that have arrived. For player 1 the
                     // first piece sits at +5 on x and later pieces step left: -5, -10, then -20
                     // for the fourth and beyond.
-                    starBox.setPosition(activeTiles.get(56).e + 5.0f, activeTiles.get(56).f - 8.0f);
+                    starBox.setPosition(activeTiles.get(56).x + 5.0f, activeTiles.get(56).y - 8.0f);
                     highlightA = null;
                 } else {
                     highlightA = null;
-                    starBox.setPosition(starBox.player.lastInput == 2 ? activeTiles.get(56).e - 5.0f : starBox.player.lastInput == 3 ? activeTiles.get(56).e - 10.0f : activeTiles.get(56).e - 20.0f, activeTiles.get(56).f - 8.0f);
+                    starBox.setPosition(starBox.player.lastInput == 2 ? activeTiles.get(56).x - 5.0f : starBox.player.lastInput == 3 ? activeTiles.get(56).x - 10.0f : activeTiles.get(56).x - 20.0f, activeTiles.get(56).y - 8.0f);
                 }
                 // Until the last piece arrives the method returns here, so finishBlast and the win
                 // counter run only once per finished player.
@@ -64,12 +67,12 @@ public class BlastEffects {
                 pawnGroup.addActor(highlightA);
                 if (starBox.player.lastInput == 1) {
                     highlightA = null;
-                    starBox.setPosition(activeTiles.get(56).e + 5.0f, activeTiles.get(56).f + 2.0f);
+                    starBox.setPosition(activeTiles.get(56).x + 5.0f, activeTiles.get(56).y + 2.0f);
                 } else {
                     highlightA = null;
                     // Player 2 stacks vertically instead: x stays at +5 while y goes +2, -7, -16,
                     // then -27.
-                    starBox.setPosition(starBox.player.lastInput == 2 ? activeTiles.get(56).e + 5.0f : starBox.player.lastInput == 3 ? activeTiles.get(56).e + 5.0f : activeTiles.get(56).e + 5.0f, starBox.player.lastInput == 2 ? activeTiles.get(56).f - 7.0f : starBox.player.lastInput == 3 ? activeTiles.get(56).f - 16.0f : activeTiles.get(56).f - 27.0f);
+                    starBox.setPosition(starBox.player.lastInput == 2 ? activeTiles.get(56).x + 5.0f : starBox.player.lastInput == 3 ? activeTiles.get(56).x + 5.0f : activeTiles.get(56).x + 5.0f, starBox.player.lastInput == 2 ? activeTiles.get(56).y - 7.0f : starBox.player.lastInput == 3 ? activeTiles.get(56).y - 16.0f : activeTiles.get(56).y - 27.0f);
                 }
                 if (starBox.player.lastInput != playerCount) {
                     return;
@@ -84,10 +87,10 @@ public class BlastEffects {
                 pawnGroup.addActor(highlightA);
                 if (starBox.player.lastInput == 1) {
                     highlightA = null;
-                    starBox.setPosition(activeTiles.get(56).e - 7.0f, activeTiles.get(56).f - 10.0f);
+                    starBox.setPosition(activeTiles.get(56).x - 7.0f, activeTiles.get(56).y - 10.0f);
                 } else {
                     highlightA = null;
-                    starBox.setPosition(starBox.player.lastInput == 2 ? activeTiles.get(56).e : starBox.player.lastInput == 3 ? activeTiles.get(56).e - 14.0f : activeTiles.get(56).e - 21.0f, activeTiles.get(56).f - 10.0f);
+                    starBox.setPosition(starBox.player.lastInput == 2 ? activeTiles.get(56).x : starBox.player.lastInput == 3 ? activeTiles.get(56).x - 14.0f : activeTiles.get(56).x - 21.0f, activeTiles.get(56).y - 10.0f);
                 }
                 if (starBox.player.lastInput != playerCount) {
                     return;
@@ -108,11 +111,11 @@ public class BlastEffects {
                 pawnGroup.addActor(highlightA);
                 if (starBox.player.lastInput == 1) {
                     highlightA = null;
-                    starBox.setPosition(activeTiles.get(56).e, activeTiles.get(56).f + 2.0f);
+                    starBox.setPosition(activeTiles.get(56).x, activeTiles.get(56).y + 2.0f);
                 } else {
                     highlightA = null;
                     // The default branch stacks on tile 56's x with y at +2, -7, -16, then -25.
-                    starBox.setPosition(starBox.player.lastInput == 2 ? activeTiles.get(56).e : starBox.player.lastInput == 3 ? activeTiles.get(56).e : activeTiles.get(56).e, starBox.player.lastInput == 2 ? activeTiles.get(56).f - 7.0f : starBox.player.lastInput == 3 ? activeTiles.get(56).f - 16.0f : activeTiles.get(56).f - 25.0f);
+                    starBox.setPosition(starBox.player.lastInput == 2 ? activeTiles.get(56).x : starBox.player.lastInput == 3 ? activeTiles.get(56).x : activeTiles.get(56).x, starBox.player.lastInput == 2 ? activeTiles.get(56).y - 7.0f : starBox.player.lastInput == 3 ? activeTiles.get(56).y - 16.0f : activeTiles.get(56).y - 25.0f);
                 }
                 if (starBox.player.lastInput != playerCount) {
                     return;
@@ -130,28 +133,28 @@ public class BlastEffects {
      */
     public static void scheduleBlastBursts() {
         if (highlightB == null) {
-            if (BlastFrames == null) BlastFrames = new q0.e_2[]{new q0.e_2(new p0.l_2(Gdx.files.internal("blast_effects/con1.png"))), new q0.e_2(new p0.l_2(Gdx.files.internal("blast_effects/con2.png"))), new q0.e_2(new p0.l_2(Gdx.files.internal("blast_effects/con3.png"))), new q0.e_2(new p0.l_2(Gdx.files.internal("blast_effects/con4.png"))), new q0.e_2(new p0.l_2(Gdx.files.internal("blast_effects/con5.png"))), new q0.e_2(new p0.l_2(Gdx.files.internal("blast_effects/con6.png"))), new q0.e_2(new p0.l_2(Gdx.files.internal("blast_effects/con7.png"))), new q0.e_2(new p0.l_2(Gdx.files.internal("blast_effects/con8.png"))), new q0.e_2(new p0.l_2(Gdx.files.internal("blast_effects/con9.png"))), new q0.e_2(new p0.l_2(Gdx.files.internal("blast_effects/con10.png"))), new q0.e_2(new p0.l_2(Gdx.files.internal("blast_effects/con11.png"))), new q0.e_2(new p0.l_2(Gdx.files.internal("blast_effects/con12.png"))), new q0.e_2(new p0.l_2(Gdx.files.internal("blast_effects/con13.png"))), new q0.e_2(new p0.l_2(Gdx.files.internal("blast_effects/con14.png"))), new q0.e_2(new p0.l_2(Gdx.files.internal("blast_effects/con15.png"))), new q0.e_2(new p0.l_2(Gdx.files.internal("blast_effects/con16.png"))), new q0.e_2(new p0.l_2(Gdx.files.internal("blast_effects/con17.png"))), new q0.e_2(new p0.l_2(Gdx.files.internal("blast_effects/con18.png"))), new q0.e_2(new p0.l_2(Gdx.files.internal("blast_effects/con19.png")))};
-            final q0.e_2[] BlastBurstFrames = BlastFrames;
+            if (BlastFrames == null) BlastFrames = new TextureRegion[]{new TextureRegion(new Texture(Gdx.files.internal("blast_effects/con1.png"))), new TextureRegion(new Texture(Gdx.files.internal("blast_effects/con2.png"))), new TextureRegion(new Texture(Gdx.files.internal("blast_effects/con3.png"))), new TextureRegion(new Texture(Gdx.files.internal("blast_effects/con4.png"))), new TextureRegion(new Texture(Gdx.files.internal("blast_effects/con5.png"))), new TextureRegion(new Texture(Gdx.files.internal("blast_effects/con6.png"))), new TextureRegion(new Texture(Gdx.files.internal("blast_effects/con7.png"))), new TextureRegion(new Texture(Gdx.files.internal("blast_effects/con8.png"))), new TextureRegion(new Texture(Gdx.files.internal("blast_effects/con9.png"))), new TextureRegion(new Texture(Gdx.files.internal("blast_effects/con10.png"))), new TextureRegion(new Texture(Gdx.files.internal("blast_effects/con11.png"))), new TextureRegion(new Texture(Gdx.files.internal("blast_effects/con12.png"))), new TextureRegion(new Texture(Gdx.files.internal("blast_effects/con13.png"))), new TextureRegion(new Texture(Gdx.files.internal("blast_effects/con14.png"))), new TextureRegion(new Texture(Gdx.files.internal("blast_effects/con15.png"))), new TextureRegion(new Texture(Gdx.files.internal("blast_effects/con16.png"))), new TextureRegion(new Texture(Gdx.files.internal("blast_effects/con17.png"))), new TextureRegion(new Texture(Gdx.files.internal("blast_effects/con18.png"))), new TextureRegion(new Texture(Gdx.files.internal("blast_effects/con19.png")))};
+            final TextureRegion[] BlastBurstFrames = BlastFrames;
             // The delays are cumulative inside one sequence: 0.4, then 0.8 more, then 1.0 more.
             yellowResultBgAlt.addAction(Actions.sequence(Actions.delay(0.4f), Actions.run(new Runnable() {
                 @Override
                 public void run() {
                     highlightB = null;
-                    highlightB = new AnimatedSprite(BlastBurstFrames, 0.1f, q0.a_2.b_2.NORMAL, -90.0f, 710.0f, 512.0f, 425.0f);
+                    highlightB = new AnimatedSprite(BlastBurstFrames, 0.1f, Animation.PlayMode.NORMAL, -90.0f, 710.0f, 512.0f, 425.0f);
                     panelGroup.addActor(highlightB);
                 }
             }), Actions.delay(0.8f), Actions.run(new Runnable() {
                 @Override
                 public void run() {
                     highlightB = null;
-                    highlightB = new AnimatedSprite(BlastBurstFrames, 0.1f, q0.a_2.b_2.NORMAL, 350.0f, 710.0f, 512.0f, 425.0f);
+                    highlightB = new AnimatedSprite(BlastBurstFrames, 0.1f, Animation.PlayMode.NORMAL, 350.0f, 710.0f, 512.0f, 425.0f);
                     panelGroup.addActor(highlightB);
                 }
             }), Actions.delay(1.0f), Actions.run(new Runnable() {
                 @Override
                 public void run() {
                     highlightB = null;
-                    highlightB = new AnimatedSprite(BlastBurstFrames, 0.12f, q0.a_2.b_2.NORMAL, 100.0f, 300.0f, 512.0f, 425.0f);
+                    highlightB = new AnimatedSprite(BlastBurstFrames, 0.12f, Animation.PlayMode.NORMAL, 100.0f, 300.0f, 512.0f, 425.0f);
                     panelGroup.addActor(highlightB);
                 }
             })));

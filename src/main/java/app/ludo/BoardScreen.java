@@ -13,6 +13,14 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.InputAdapter;
 import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.viewport.ExtendViewport;
 
 /**
  * Game screen for one Ludo match: builds two stages, the board, the player panels and the dice,
@@ -23,14 +31,14 @@ public class BoardScreen extends InputAdapter implements Screen {
 
 
 
-    private q0.d_2 batch;
+    private SpriteBatch batch;
 
 
     Stage stage;
     Stage stageButton;
-    private p0.l_2 backgroundTexture;
+    private Texture backgroundTexture;
     public static Random random = new Random();
-    static ArrayList<s0.i_2> activeTiles;
+    static ArrayList<Vector2> activeTiles;
     /**
      * The two modes are written into static fields, so they must be set before show() runs, because
      * layout and yard creation read them from there and not from this instance.
@@ -79,10 +87,10 @@ public class BoardScreen extends InputAdapter implements Screen {
     public static int subMode;
     public static int playerMode;
 
-    public static ArrayList<s0.i_2> lane1Tiles;
-    public static ArrayList<s0.i_2> lane2Tiles;
-    public static ArrayList<s0.i_2> lane3Tiles;
-    public static ArrayList<s0.i_2> lane4Tiles;
+    public static ArrayList<Vector2> lane1Tiles;
+    public static ArrayList<Vector2> lane2Tiles;
+    public static ArrayList<Vector2> lane3Tiles;
+    public static ArrayList<Vector2> lane4Tiles;
 
     public static EffectActor hoveredTile;
     public static Image blackOverlay;
@@ -329,11 +337,11 @@ public class BoardScreen extends InputAdapter implements Screen {
         // Prepare your screen here.
 
 
-        stage = new Stage(new b1.a_2(GameConfig.designWidth, GameConfig.designHeight));
+        stage = new Stage(new ExtendViewport(GameConfig.designWidth, GameConfig.designHeight));
         pawnGroup = new Group();
 
 
-        stageButton = new Stage(new b1.a_2(GameConfig.designWidth, GameConfig.designHeight));
+        stageButton = new Stage(new ExtendViewport(GameConfig.designWidth, GameConfig.designHeight));
 
         buttonPanelGroup = new Group();
         buttonPanelGroup.setSize(GameConfig.designWidth, GameConfig.designHeight);
@@ -367,8 +375,8 @@ public class BoardScreen extends InputAdapter implements Screen {
             activity.setAdsVisible(false,true);
         }
 
-        batch = new q0.d_2();
-        backgroundTexture = new p0.l_2(Gdx.files.internal("playsection/gw_bg.jpg"));
+        batch = new SpriteBatch();
+        backgroundTexture = new Texture(Gdx.files.internal("playsection/gw_bg.jpg"));
 
         ActorFactory.createTile("playsection/gw_board.png",GameConfig.designWidth*0.015f ,GameConfig.designHeight*0.25f ,GameConfig.designWidth*0.97f,GameConfig.designWidth*0.97f,1 ,
                 0, true,Touchable.disabled,stage).setZIndex(subMode);
@@ -682,9 +690,9 @@ public class BoardScreen extends InputAdapter implements Screen {
         Gdx.gl.glClear(16384);
 
 
-        batch.E();
-        batch.h(backgroundTexture, 0, 0, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
-        batch.c();
+        batch.begin();
+        batch.draw(backgroundTexture, 0, 0, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
+        batch.end();
         // Only the action update is skipped while paused; drawing still happens.
         if (!paused) {
             stage.act();
@@ -711,18 +719,18 @@ public class BoardScreen extends InputAdapter implements Screen {
         // builds it again. Its position comes from diceSprite, so diceSprite must not be null
         // here.
         if (diceAnimation == null) {
-            p0.l_2 t1 = new p0.l_2(Gdx.files.internal("rotateobject/diceroll1.png"));
-            p0.l_2 t2 = new p0.l_2(Gdx.files.internal("rotateobject/diceroll2.png"));
-            p0.l_2 t3 = new p0.l_2(Gdx.files.internal("rotateobject/diceroll3.png"));
-            p0.l_2 t4 = new p0.l_2(Gdx.files.internal("rotateobject/diceroll4.png"));
+            Texture t1 = new Texture(Gdx.files.internal("rotateobject/diceroll1.png"));
+            Texture t2 = new Texture(Gdx.files.internal("rotateobject/diceroll2.png"));
+            Texture t3 = new Texture(Gdx.files.internal("rotateobject/diceroll3.png"));
+            Texture t4 = new Texture(Gdx.files.internal("rotateobject/diceroll4.png"));
 
-            q0.e_2[] frames = new q0.e_2[]{
-                    new q0.e_2(t1),
-                    new q0.e_2(t2),
-                    new q0.e_2(t3),
-                    new q0.e_2(t4)
+            TextureRegion[] frames = new TextureRegion[]{
+                    new TextureRegion(t1),
+                    new TextureRegion(t2),
+                    new TextureRegion(t3),
+                    new TextureRegion(t4)
             };
-            diceAnimation = new FrameAnimation(frames, 0.1f, q0.a_2.b_2.LOOP,
+            diceAnimation = new FrameAnimation(frames, 0.1f, Animation.PlayMode.LOOP,
                     diceSprite.getX()-diceSprite.getWidth()*0.15f,
                     diceSprite.getY()-diceSprite.getHeight()*0.1f, GameConfig.designWidth*0.15f, GameConfig.designHeight*0.10f);
             pawnGroup.addActor(diceAnimation);
@@ -1220,7 +1228,7 @@ public class BoardScreen extends InputAdapter implements Screen {
                     // Drops the roll animation and frees its four textures, so the next rollDice
                     // builds a new one.
                     diceAnimation.remove();
-                    for (Object frame : diceAnimation.frames.getKeyFrames()) ((q0.e_2) frame).getTexture().dispose();
+                    for (TextureRegion frame : diceAnimation.frames.getKeyFrames()) frame.getTexture().dispose();
                     diceAnimation = null;
                 }
                 // Replace animation with static dice showing the result
@@ -1234,7 +1242,7 @@ public class BoardScreen extends InputAdapter implements Screen {
                 } else {
                     // The dice face is swapped to the image named by the result, from
                     // "rotateobject/1.png" to "rotateobject/6.png".
-                    diceSprite.setDrawable(new y0.f_2(new q0.c_2(ActorFactory.loadTexture("rotateobject/" + MoveAnimator.moveCount + ".png"))));
+                    diceSprite.setDrawable(new TextureRegionDrawable(new Sprite(ActorFactory.loadTexture("rotateobject/" + MoveAnimator.moveCount + ".png"))));
                 }
 
 

@@ -6,6 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.math.Vector2;
 
 //Image that can show a spinning star next to itself
 public class EffectActor extends Image {
@@ -13,7 +14,7 @@ public class EffectActor extends Image {
 	public int slot;
 	public PlaySection player; //owner
 	public Image sprite;
-	ArrayList<s0.i_2> lane; //tiles in lane
+	ArrayList<Vector2> lane; //tiles in lane
 	boolean captured;
 	boolean active;
 

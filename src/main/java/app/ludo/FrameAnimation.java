@@ -3,6 +3,8 @@ package app.ludo;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
  * Draws a fixed-size frame sequence at one position and advances it by the frame time, not by the
@@ -10,7 +12,7 @@ import com.badlogic.gdx.Gdx;
  */
 public class FrameAnimation extends Actor {
 
-    q0.a_2 frames;
+    Animation<TextureRegion> frames;
 
     float drawX;
     float drawY;
@@ -18,9 +20,9 @@ public class FrameAnimation extends Actor {
     float drawWidth;
     float elapsed;
 
-    public FrameAnimation(q0.e_2[] frameRegion, float frameSpeed, q0.a_2.b_2 playMode, float drawX, float drawY, float drawWidth, float drawHeight) {
-        frames = new q0.a_2<>(frameSpeed, frameRegion);
-        frames.e(playMode);
+    public FrameAnimation(TextureRegion[] frameRegion, float frameSpeed, Animation.PlayMode playMode, float drawX, float drawY, float drawWidth, float drawHeight) {
+        frames = new Animation<>(frameSpeed, frameRegion);
+        frames.setPlayMode(playMode);
         this.drawX = drawX;
         this.drawY = drawY;
         this.drawWidth = drawWidth;
@@ -33,7 +35,7 @@ public class FrameAnimation extends Actor {
         elapsed += Gdx.graphics.getDeltaTime();
         // When the sequence reports it has finished, time is set back to 0.5 seconds, not to zero,
         // so replays skip the opening half-second.
-        if (frames.c(elapsed)) {
+        if (frames.isAnimationFinished(elapsed)) {
             elapsed = 0.5f;
         }
     }
@@ -41,8 +43,8 @@ public class FrameAnimation extends Actor {
     @Override
     public void draw(Batch batch, float parentAlpha) {
         // Nothing is drawn for a time that has no frame.
-        if (frames.a(elapsed) != null) {
-            batch.draw((q0.e_2) frames.a(elapsed), drawX, drawY, drawWidth, drawHeight);
+        if (frames.getKeyFrame(elapsed) != null) {
+            batch.draw(frames.getKeyFrame(elapsed), drawX, drawY, drawWidth, drawHeight);
         }
     }
 }

@@ -14,6 +14,12 @@ import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputAdapter;
 import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.viewport.ExtendViewport;
 
 /**
  * Main menu screen. The exit dialog and the player-count panel share exitDialogGroup, and the
@@ -26,11 +32,11 @@ public class MainMenuScreen extends InputAdapter implements Screen {
 
     Stage stage;
 
-    private q0.d_2 spriteBatch;
+    private SpriteBatch spriteBatch;
     public Image localButton, computerButton, computerButtonTap, localButtonTap, localIcon, computerIcon;
     public Image twoPlayerButton, twoPlayerButtonTap, threePlayerButton, threePlayerButtonTap, fourPlayerButton, fourPlayerButtonTap, closeButton, twoPlayerIcon, threePlayerIcon, fourPlayerIcon;
     public Image yesButton, yesButtonTap, yesButtonIcon, noButton, noButtonTap, noButtonIcon, privacyButton, exitGameTopButton, exitGameBottomButton, privacyText;
-    private p0.l_2 backgroundTexture;
+    private Texture backgroundTexture;
     public static Group mainMenuGroup = null;
     public static Group exitDialogGroup = null;
     public static Group overlayGroup;
@@ -79,7 +85,7 @@ public class MainMenuScreen extends InputAdapter implements Screen {
     public void showExitDialog() {
         // The animation is queued every time the dialog opens, even when the contents below are
         // already built.
-        exitDialogGroup.addAction(Actions.sequence(Actions.scaleTo(1, 1, 0.3f, s0.c_2.O)));
+        exitDialogGroup.addAction(Actions.sequence(Actions.scaleTo(1, 1, 0.3f, Interpolation.swingOut)));
         // populate the panel only while it is still empty
         if (exitDialogGroup.getChildren().size == 0) {
             dimRect.setVisible(true);
@@ -250,7 +256,7 @@ public class MainMenuScreen extends InputAdapter implements Screen {
         BoardScreen.paused = false;
         exitDialogGroup.setVisible(true);
         // Same zoom animation as the exit dialog. It runs on each open.
-        exitDialogGroup.addAction(Actions.sequence(Actions.scaleTo(1, 1, 0.3f, s0.c_2.O)));
+        exitDialogGroup.addAction(Actions.sequence(Actions.scaleTo(1, 1, 0.3f, Interpolation.swingOut)));
         // populate the panel only while it is still empty
         if (exitDialogGroup.getChildren().size == 0) {
             dimRect.setVisible(true);
@@ -331,7 +337,7 @@ public class MainMenuScreen extends InputAdapter implements Screen {
         settingsGroup.setVisible(true);
         // The zoom animation is queued before the contents exist, so the first open animates the
         // actors as soon as they are added.
-        settingsGroup.addAction(Actions.sequence(Actions.scaleTo(1, 1, 0.3f, s0.c_2.O)));
+        settingsGroup.addAction(Actions.sequence(Actions.scaleTo(1, 1, 0.3f, Interpolation.swingOut)));
         // populate the panel only while it is still empty
         if (settingsGroup.getChildren().size == 0) {
             dimRect.setVisible(true);
@@ -399,7 +405,7 @@ public class MainMenuScreen extends InputAdapter implements Screen {
     public void show() {
         // The menu shows with no panel open.
         panelOpen = false;
-        stage = new Stage(new b1.a_2(GameConfig.designWidth, GameConfig.designHeight));
+        stage = new Stage(new ExtendViewport(GameConfig.designWidth, GameConfig.designHeight));
         mainMenuGroup = new Group();
         overlayGroup = new Group();
         hiddenGroup = new Group();
@@ -415,8 +421,8 @@ public class MainMenuScreen extends InputAdapter implements Screen {
         settingsGroup.setOrigin(GameConfig.designWidth / 2, GameConfig.designHeight / 2);
         settingsGroup.setScale(0, 0);
         hiddenGroup.setPosition(0, 0);
-        spriteBatch = new q0.d_2();
-        backgroundTexture = new p0.l_2(Gdx.files.internal("playsection/gw_bg.jpg"));
+        spriteBatch = new SpriteBatch();
+        backgroundTexture = new Texture(Gdx.files.internal("playsection/gw_bg.jpg"));
 
         ActorFactory.createTile("playsection/gw_bg.jpg", 0, 0, GameConfig.designWidth, GameConfig.designHeight, 1, 1, true, Touchable.enabled, stage);
         // The title is centred on the width: its x is half the width minus 241, which is half of
@@ -455,7 +461,7 @@ public class MainMenuScreen extends InputAdapter implements Screen {
                 // The state is toggled before the sound check, so the tap sound plays only when
                 // this tap unmutes.
                 GameConfig.toggleMute();
-                musicButton.setDrawable(new y0.f_2(new q0.c_2(ActorFactory.loadTexture(!GameConfig.muted ? "menu_section/gw_musicon.png" : "menu_section/gw_musioff.png"))));
+                musicButton.setDrawable(new TextureRegionDrawable(new Sprite(ActorFactory.loadTexture(!GameConfig.muted ? "menu_section/gw_musicon.png" : "menu_section/gw_musioff.png"))));
                     if (!GameConfig.muted) {
                         GameConfig.tapSound.setVolume(GameConfig.tapSound.play(), 0.6f);
                     }
@@ -502,11 +508,11 @@ public class MainMenuScreen extends InputAdapter implements Screen {
         // 16384 is the OpenGL colour-buffer bit, so only the colour buffer is cleared, to the
         // opaque black set just before.
         Gdx.gl.glClear(16384);
-        spriteBatch.E();
+        spriteBatch.begin();
         // The background is stretched to the actual window size, outside the stage's design-size
         // viewport. The stage draws its own copy of the same image on top.
-        spriteBatch.h(backgroundTexture, 0, 0, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
-        spriteBatch.c();
+        spriteBatch.draw(backgroundTexture, 0, 0, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
+        spriteBatch.end();
         // draw is called before act in every frame.
         stage.draw();
         stage.act();

@@ -4,6 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 import java.util.ArrayList;
+import com.badlogic.gdx.math.Vector2;
 
 /**
  * Steps a token one cell at a time along the current player's lane; all state is static, so only
@@ -11,7 +12,7 @@ import java.util.ArrayList;
  */
 public class MoveAnimator
 {
-    static ArrayList<s0.i_2> currentTiles;
+    static ArrayList<Vector2> currentTiles;
     static int remaining;
     static int moveCount = 0;
     // The rolled value, which every rule reads.
@@ -45,8 +46,8 @@ public class MoveAnimator
 
            // Centres the token on the cell: the cell coordinate minus half a grid step, plus a
            // third of the token size.
-           float x =  currentTiles.get(actor.slot).e - BoardScreen.gridStep/2   + actor.getWidth()/3;
-           float y =  currentTiles.get(actor.slot).f - BoardScreen.gridStep/2   + actor.getHeight()/3;
+           float x =  currentTiles.get(actor.slot).x - BoardScreen.gridStep/2   + actor.getWidth()/3;
+           float y =  currentTiles.get(actor.slot).y - BoardScreen.gridStep/2   + actor.getHeight()/3;
 
             // The position increment and the follow-up logic run only after the scale and move
             // finish, so each hop is visible before the next starts.
@@ -204,15 +205,15 @@ public class MoveAnimator
      * and resets its position to -1. index is never decremented, so the walk-back is a single
      * move. A negative index does nothing, leaving the dice untouched.
      */
-    public static void animatePath(final EffectActor actor, final ArrayList<s0.i_2> path, final int index)
+    public static void animatePath(final EffectActor actor, final ArrayList<Vector2> path, final int index)
     {
 
         if (index >= 0) {
-            actor.addAction(Actions.sequence(Actions.moveTo(path.get(index).e, path.get(index).f, 0.07F), Actions.run(new Runnable() {
+            actor.addAction(Actions.sequence(Actions.moveTo(path.get(index).x, path.get(index).y, 0.07F), Actions.run(new Runnable() {
                 public void run() {
                     if(index >= 0) {
-                        s0.i_2 pos = actor.player.getSlotPosition();
-                        BoardScreen.capturedToken.addAction(Actions.moveTo(pos.e, pos.f, 0.5f));
+                        Vector2 pos = actor.player.getSlotPosition();
+                        BoardScreen.capturedToken.addAction(Actions.moveTo(pos.x, pos.y, 0.5f));
                         BoardScreen.capturedToken.slot = -1;
                         // Clears dirtyFlag once the owner has no token left on the board.
                         if(PlaySection.countActiveTokens(actor.player) == 0){

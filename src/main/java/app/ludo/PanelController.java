@@ -1,8 +1,8 @@
 package app.ludo;
 
-import q0.c_2;
+import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
-import y0.f_2;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
@@ -10,6 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Game;
+import com.badlogic.gdx.math.Interpolation;
 
 public class PanelController {
 
@@ -36,7 +37,7 @@ public class PanelController {
 		BoardScreen.buttonPanelGroup.clear();
 		// Scale is reset to 0 when a panel is hidden, so each show grows it back to full size over
 		// 0.3 seconds.
-		BoardScreen.buttonPanelGroup.addAction(Actions.sequence(Actions.scaleTo(1, 1, .3f, s0.c_2.O)));
+		BoardScreen.buttonPanelGroup.addAction(Actions.sequence(Actions.scaleTo(1, 1, .3f, Interpolation.swingOut)));
 		// The panel's actors are only built the first time it is shown
 		if (BoardScreen.buttonPanelGroup.getChildren().size == 0) {
 			ActorFactory.createButton("quitPanel/gw_quit.png", "gw_quit",
@@ -116,7 +117,7 @@ public class PanelController {
 
 		BoardScreen.outPanelGroup.setVisible(true);
 		BoardScreen.outPanelGroup.clear();
-		BoardScreen.outPanelGroup.addAction(Actions.sequence(Actions.scaleTo(1, 1, .3f, s0.c_2.O)));
+		BoardScreen.outPanelGroup.addAction(Actions.sequence(Actions.scaleTo(1, 1, .3f, Interpolation.swingOut)));
 
 		// The panel's actors are only built the first time it is shown
 		if (BoardScreen.outPanelGroup.getChildren().size == 0) {
@@ -167,8 +168,7 @@ public class PanelController {
 					   
 					// The drawable is rebuilt after the toggle so the image matches the new mute
 					// state; the tap sound plays only when sound was just turned on.
-					BoardScreen.loseOverlay.setDrawable(new f_2(
-							new c_2(ActorFactory.loadTexture(GameConfig.muted ? "settingspanel/gw_moff.png" : "settingspanel/gw_mon.png"))));
+					BoardScreen.loseOverlay.setDrawable(new TextureRegionDrawable(new Sprite(ActorFactory.loadTexture(GameConfig.muted ? "settingspanel/gw_moff.png" : "settingspanel/gw_mon.png"))));
 					if (!GameConfig.muted)
 						GameConfig.tapSound.setVolume(GameConfig.tapSound.play(), 0.6f);
 					return false;

@@ -1,6 +1,7 @@
 package app.ludo;
 
 import java.util.ArrayList;
+import com.badlogic.gdx.math.Vector2;
 
 
 import static app.ludo.BoardScreen.blueHomeX;
@@ -22,10 +23,10 @@ import static app.ludo.GameConfig.designWidth;
 public class PathBuilder {
 
     // Builds the 57 track positions (0..56) for the given player colour (1..4).
-    public static ArrayList<s0.i_2> buildPath(int color) {
+    public static ArrayList<Vector2> buildPath(int color) {
         // Filled strictly in index order, so callers can look up a token's position with
         // path.get(step) for step 0..56.
-        ArrayList<s0.i_2> path = new ArrayList<>();
+        ArrayList<Vector2> path = new ArrayList<>();
 
         // The bound is inclusive, giving 57 iterations; exactly one Cell is added per iteration
         // for a valid colour, which keeps list size and position numbers aligned.
@@ -34,10 +35,10 @@ public class PathBuilder {
             // Four fresh cells are made every pass so each list entry is a distinct object;
             // reusing one Cell across passes would leave every entry pointing at the last position
             // set.
-            s0.i_2 point1 = new s0.i_2();
-            s0.i_2 point2 = new s0.i_2();
-            s0.i_2 point3 = new s0.i_2();
-            s0.i_2 point4 = new s0.i_2();
+            Vector2 point1 = new Vector2();
+            Vector2 point2 = new Vector2();
+            Vector2 point3 = new Vector2();
+            Vector2 point4 = new Vector2();
             // The else-if chain splits 0..56 into bands (0..4, 5..10, 11..12, 13..17, 18..23,
             // 24..25, 26..30, 31..36, 37..38, 39..43, 44..49, 50, 51..56). Each band is one
             // straight run of the track, so a band's upper bound must not be moved without
@@ -47,97 +48,97 @@ public class PathBuilder {
                     // Within a band one axis stays fixed and the other moves by gridStep per
                     // index. For example at i = 3 this point sits 3 * gridStep plus a small
                     // designHeight fraction below centerY.
-                    point1.setPosition(centerX, centerY + (i * gridStep + designHeight*0.005f));
+                    point1.set(centerX, centerY + (i * gridStep + designHeight*0.005f));
                     path.add(point1);
                 } else if (color == 2) {
-                    point2.setPosition(homeX + i * gridStep, homeY - designHeight*0.008f);
+                    point2.set(homeX + i * gridStep, homeY - designHeight*0.008f);
                     path.add(point2);
                 } else if (color == 3) {
-                    point3.setPosition(blueHomeX, blueHomeY - (i * gridStep - designHeight* 0.005f));
+                    point3.set(blueHomeX, blueHomeY - (i * gridStep - designHeight* 0.005f));
                     path.add(point3);
                 } else if (color == 4) {
-                    point4.setPosition(yardX - i * gridStep + designWidth*0.005f, yardY);
+                    point4.set(yardX - i * gridStep + designWidth*0.005f, yardY);
                     path.add(point4);
                 }
             } else if (i <= 10) {
                 if (color == 1) {
                     // The (i - 5) term restarts the count at the first index of the band, so i = 5
                     // sits exactly one gridStep left of centerX plus the small nudge.
-                    point1.setPosition(centerX - gridStep + designWidth*0.003f - (i - 5) * gridStep, centerY + 5f * gridStep);
+                    point1.set(centerX - gridStep + designWidth*0.003f - (i - 5) * gridStep, centerY + 5f * gridStep);
                     path.add(point1);
                 } else if (color == 2) {
-                    point2.setPosition(homeX + 4 * gridStep + gridStep, homeY + (i - 4) * gridStep - designHeight*0.005f);
+                    point2.set(homeX + 4 * gridStep + gridStep, homeY + (i - 4) * gridStep - designHeight*0.005f);
                     path.add(point2);
                 } else if (color == 3) {
-                    point3.setPosition(blueHomeX + (i - 4) * gridStep - designWidth*0.002f, blueHomeY - (5 * gridStep - designHeight*0.005f));
+                    point3.set(blueHomeX + (i - 4) * gridStep - designWidth*0.002f, blueHomeY - (5 * gridStep - designHeight*0.005f));
                     path.add(point3);
                 } else if (color == 4) {
                     // Colour 4 fills point3 instead of point4, just as in the later bands; only
                     // the Cell that is set and then added matters, so this still yields one new
                     // entry per index.
-                    point3.setPosition(yardX - 5 * gridStep + designWidth*0.008f, yardY - (i - 4) * ( gridStep) + designHeight*0.002f);
+                    point3.set(yardX - 5 * gridStep + designWidth*0.008f, yardY - (i - 4) * ( gridStep) + designHeight*0.002f);
                     path.add(point3);
                 }
             } else if (i <= 12) {
                 if (color == 1) {
-                    point1.setPosition(designWidth*0.022f, centerY + (i - 5) * gridStep);
+                    point1.set(designWidth*0.022f, centerY + (i - 5) * gridStep);
                     path.add(point1);
                 } else if (color == 2) {
-                    point2.setPosition(homeX + (i - 5) * gridStep, homeY + 6 * gridStep - designHeight*0.005f);
+                    point2.set(homeX + (i - 5) * gridStep, homeY + 6 * gridStep - designHeight*0.005f);
                     path.add(point2);
                 } else if (color == 3) {
-                    point3.setPosition(blueHomeX + 6 * gridStep - designWidth*0.002f, blueHomeY - (i - 5) * gridStep + designHeight*0.008f);
+                    point3.set(blueHomeX + 6 * gridStep - designWidth*0.002f, blueHomeY - (i - 5) * gridStep + designHeight*0.008f);
                     path.add(point3);
                 } else if (color == 4) {
-                    point3.setPosition(yardX - (i - 5) * gridStep + designWidth*0.012f, yardY - 6 * gridStep);
+                    point3.set(yardX - (i - 5) * gridStep + designWidth*0.012f, yardY - 6 * gridStep);
                     path.add(point3);
                 }
             } else if (i <= 17) {
                 if (color == 1) {
-                    point1.setPosition(designWidth*0.022f + (i - 12) * gridStep, centerY + designHeight*0.00545f * gridStep);
+                    point1.set(designWidth*0.022f + (i - 12) * gridStep, centerY + designHeight*0.00545f * gridStep);
                     path.add(point1);
                 } else if (color == 2) {
                     // (18 - i) counts down across the band: i = 13 gives 5 gridSteps below homeY
                     // and i = 17 gives 1, so this run is walked in the opposite direction to the
                     // one before it.
-                    point2.setPosition(homeX + 7 * gridStep, homeY + (18 - i) * gridStep - designHeight*0.005f);
+                    point2.set(homeX + 7 * gridStep, homeY + (18 - i) * gridStep - designHeight*0.005f);
                     path.add(point2);
                 } else if (color == 3) {
-                    point3.setPosition(blueHomeX + (18 - i) * gridStep, blueHomeY - 7 * gridStep + designHeight*0.007f);
+                    point3.set(blueHomeX + (18 - i) * gridStep, blueHomeY - 7 * gridStep + designHeight*0.007f);
                     path.add(point3);
                 } else if (color == 4) {
-                    point3.setPosition(yardX - 7 * gridStep + designWidth*0.01f, yardY - (18 - i) * gridStep);
+                    point3.set(yardX - 7 * gridStep + designWidth*0.01f, yardY - (18 - i) * gridStep);
                     path.add(point3);
                 }
             } else if (i <= 23) {
                 if (color == 1) {
-                    point1.setPosition(0.02f * designWidth + designWidth*0.00833f * gridStep, centerY + (i - 11) * gridStep + gridStep + designHeight*0.001f);
+                    point1.set(0.02f * designWidth + designWidth*0.00833f * gridStep, centerY + (i - 11) * gridStep + gridStep + designHeight*0.001f);
                     path.add(point1);
                 } else if (color == 2) {
-                    point2.setPosition(homeX + (i - 10) * gridStep - designWidth*0.005f, homeY - designHeight*0.005f);
+                    point2.set(homeX + (i - 10) * gridStep - designWidth*0.005f, homeY - designHeight*0.005f);
                     path.add(point2);
                 } else if (color == 3) {
-                    point3.setPosition(blueHomeX, blueHomeY - (i - 10) * gridStep + designHeight*0.01f);
+                    point3.set(blueHomeX, blueHomeY - (i - 10) * gridStep + designHeight*0.01f);
                     path.add(point3);
                 } else if (color == 4) {
-                    point3.setPosition(yardX - (i - 10) * gridStep + designWidth*0.015f, yardY);
+                    point3.set(yardX - (i - 10) * gridStep + designWidth*0.015f, yardY);
                     path.add(point3);
                 }
             } else if (i <= 25) {
                 if (color == 1) {
-                    point1.setPosition((i - 17) * gridStep + 8f + designWidth*0.008f, centerY + 13 * gridStep);
+                    point1.set((i - 17) * gridStep + 8f + designWidth*0.008f, centerY + 13 * gridStep);
                     path.add(point1);
                 } else if (color == 2) {
                     // moveTo is used here, while most branches use setPosition. The list only
                     // holds the Cell after the call, so whatever moveTo stores is what callers
                     // will read.
-                    point2.moveTo(homeX + 13 * gridStep - designWidth*0.005f, homeY - (i - 23) * gridStep - designHeight*0.005f);
+                    point2.set(homeX + 13 * gridStep - designWidth*0.005f, homeY - (i - 23) * gridStep - designHeight*0.005f);
                     path.add(point2);
                 } else if (color == 3) {
-                    point3.setPosition(blueHomeX - (i - 23) * gridStep + designWidth*0.005f, blueHomeY - 13 * gridStep + designHeight*0.009f);
+                    point3.set(blueHomeX - (i - 23) * gridStep + designWidth*0.005f, blueHomeY - 13 * gridStep + designHeight*0.009f);
                     path.add(point3);
                 }else if(color == 4){
-                    point3.setPosition(yardX-13*gridStep + designWidth*0.015f, yardY + (i - 23) * gridStep);
+                    point3.set(yardX-13*gridStep + designWidth*0.015f, yardY + (i - 23) * gridStep);
                     path.add(point3);
                 }
             } else if (i <= 30) {
@@ -145,105 +146,105 @@ public class PathBuilder {
                     // A few branches use raw pixel constants such as 12f, 9f and 10f next to
                     // designWidth fractions. These constants do not scale with the design size,
                     // unlike the fractional nudges around them.
-                    point1.setPosition(gridStep * 8.52f - 12f, centerY + (38 - i) * gridStep);
+                    point1.set(gridStep * 8.52f - 12f, centerY + (38 - i) * gridStep);
                     path.add(point1);
                 } else if (color == 2) {
-                    point2.setPosition(homeX + (38 - i) * gridStep - designWidth*0.005f, homeY - 2 * gridStep - designHeight*0.005f);
+                    point2.set(homeX + (38 - i) * gridStep - designWidth*0.005f, homeY - 2 * gridStep - designHeight*0.005f);
                     path.add(point2);
                 } else if (color == 3) {
-                    point3.setPosition(blueHomeX - 2 * gridStep + designWidth*0.005f, blueHomeY + (i - 38) * gridStep + designHeight*0.009f);
+                    point3.set(blueHomeX - 2 * gridStep + designWidth*0.005f, blueHomeY + (i - 38) * gridStep + designHeight*0.009f);
                     path.add(point3);
                 }else if(color == 4){
-                    point3.setPosition(yardX - (38 - i) * gridStep + designWidth*0.015f, yardY + 2 * gridStep);
+                    point3.set(yardX - (38 - i) * gridStep + designWidth*0.015f, yardY + 2 * gridStep);
                     path.add(point3);
                 }
 
             } else if(i<=36) {
                 if (color == 1) {
-                    point1.setPosition((i - 22) * gridStep + 9f + designWidth*0.002f, centerY + 7f * gridStep);
+                    point1.set((i - 22) * gridStep + 9f + designWidth*0.002f, centerY + 7f * gridStep);
                     path.add(point1);
                 } else if (color == 2) {
-                    point2.setPosition(homeX + 7 * gridStep, homeY - (i - 28) * gridStep - designHeight*0.002f);
+                    point2.set(homeX + 7 * gridStep, homeY - (i - 28) * gridStep - designHeight*0.002f);
                     path.add(point2);
                 } else if (color == 3) {
-                    point3.setPosition(blueHomeX - (i - 28) * gridStep + designWidth*0.005f, blueHomeY - 7 * gridStep + designHeight*0.007f);
+                    point3.set(blueHomeX - (i - 28) * gridStep + designWidth*0.005f, blueHomeY - 7 * gridStep + designHeight*0.007f);
                     path.add(point3);
                 }else if(color == 4){
-                    point3.setPosition(yardX - 7 * gridStep + designWidth*0.012f, yardY + (i - 28) * gridStep - designHeight*0.002f);
+                    point3.set(yardX - 7 * gridStep + designWidth*0.012f, yardY + (i - 28) * gridStep - designHeight*0.002f);
                     path.add(point3);
                 }
             }else if(i<=38){
                 if(color ==1){
-                    point1.setPosition(gridStep * 14f + 10f, centerY + (43 - i) * gridStep);
+                    point1.set(gridStep * 14f + 10f, centerY + (43 - i) * gridStep);
                     path.add(point1);
                 }else if(color == 2){
-                    point2.moveTo(homeX + (44 - i) * gridStep - gridStep, homeY - 8 * gridStep - designHeight*0.002f);
+                    point2.set(homeX + (44 - i) * gridStep - gridStep, homeY - 8 * gridStep - designHeight*0.002f);
                     path.add(point2);
                 }else if(color == 3){
-                    point3.setPosition(blueHomeX - 8 * gridStep, blueHomeY + (i - 43) * gridStep + designHeight*0.005f);
+                    point3.set(blueHomeX - 8 * gridStep, blueHomeY + (i - 43) * gridStep + designHeight*0.005f);
                     path.add(point3);
                 }else if(color == 4){
-                    point3.setPosition(yardX - (43 - i) * gridStep + designWidth* 0.005f , yardY + 8 * gridStep - designHeight*0.005f);
+                    point3.set(yardX - (43 - i) * gridStep + designWidth* 0.005f , yardY + 8 * gridStep - designHeight*0.005f);
                     path.add(point3);
                 }
             }
             else if (i <= 43) {
                 if (color == 1) {
-                    point1.setPosition((52 - i) * gridStep + 10f, centerY + 5f * gridStep);
+                    point1.set((52 - i) * gridStep + 10f, centerY + 5f * gridStep);
                     path.add(point1);
                 }else if (color == 2) {
-                    point2.moveTo(homeX + 5 * gridStep, homeY - (46 - i) * gridStep - designHeight*0.003f);
+                    point2.set(homeX + 5 * gridStep, homeY - (46 - i) * gridStep - designHeight*0.003f);
                     path.add(point2);
                 } else if (color == 3) {
-                    point3.setPosition(blueHomeX + (i - 46) * gridStep + designWidth*0.005f, blueHomeY - 5 * gridStep + designHeight*0.005f);
+                    point3.set(blueHomeX + (i - 46) * gridStep + designWidth*0.005f, blueHomeY - 5 * gridStep + designHeight*0.005f);
                     path.add(point3);
                 }else if(color == 4){
-                    point3.setPosition(yardX - 5 * gridStep + designWidth*0.01f, yardY - (i - 46)*gridStep + designHeight*0.004f);
+                    point3.set(yardX - 5 * gridStep + designWidth*0.01f, yardY - (i - 46)*gridStep + designHeight*0.004f);
                     path.add(point3);
                 }
             }
             else if (i <= 49) {
                 if (color == 1) {
-                    point1.setPosition(8 * gridStep + 10f + designWidth*0.0015f, centerY + (48 - i)* gridStep);
+                    point1.set(8 * gridStep + 10f + designWidth*0.0015f, centerY + (48 - i)* gridStep);
                     path.add(point1);
                 }else if (color == 2) {
-                    point2.setPosition(homeX + (48 - i) * gridStep + designWidth*0.004f, homeY - (2 * gridStep + designHeight*0.005f));
+                    point2.set(homeX + (48 - i) * gridStep + designWidth*0.004f, homeY - (2 * gridStep + designHeight*0.005f));
                     path.add(point2);
                 } else if (color == 3) {
-                    point3.setPosition(blueHomeX - 2 * gridStep + designWidth*0.005f, blueHomeY + (i - 48) * gridStep + designHeight*0.005f);
+                    point3.set(blueHomeX - 2 * gridStep + designWidth*0.005f, blueHomeY + (i - 48) * gridStep + designHeight*0.005f);
                     path.add(point3);
                 }else if(color == 4){
-                    point3.setPosition(yardX - (48-i)*gridStep + designWidth*0.008f, yardY + 2 * gridStep);
+                    point3.set(yardX - (48-i)*gridStep + designWidth*0.008f, yardY + 2 * gridStep);
                     path.add(point3);
                 }
             }
             else if( i <= 50){
                 if(color== 1){
-                    point1.setPosition((i-43) * gridStep + 10f + designWidth*0.004f , centerY - gridStep);
+                    point1.set((i-43) * gridStep + 10f + designWidth*0.004f , centerY - gridStep);
                     path.add(point1);
                 }else if(color == 2){
-                    point2.moveTo(homeX - gridStep , homeY - (gridStep + designHeight*0.007f));
+                    point2.set(homeX - gridStep , homeY - (gridStep + designHeight*0.007f));
                     path.add(point2);
                 }else if(color == 3){
-                    point3.setPosition(blueHomeX - gridStep, blueHomeY + gridStep + designHeight*0.005f);
+                    point3.set(blueHomeX - gridStep, blueHomeY + gridStep + designHeight*0.005f);
                     path.add(point3);
                 }else if(color == 4){
-                    point3.setPosition(yardX - (49 - i) * gridStep + designWidth*0.004f , yardY + gridStep);
+                    point3.set(yardX - (49 - i) * gridStep + designWidth*0.004f , yardY + gridStep);
                     path.add(point3);
                 }
             }
             else if(i<=56) {
                 if (color == 1) {
-                    point1.setPosition(7 * gridStep + 10f + designWidth*0.005f, centerY + (i - 51) * gridStep);
+                    point1.set(7 * gridStep + 10f + designWidth*0.005f, centerY + (i - 51) * gridStep);
                     path.add(point1);
                 } else if (color == 2) {
-                    point2.moveTo(homeX + (i - 51) * gridStep, homeY - (gridStep + designHeight*0.008f));
+                    point2.set(homeX + (i - 51) * gridStep, homeY - (gridStep + designHeight*0.008f));
                     path.add(point2);
                 } else if (color == 3) {
-                    point3.setPosition(blueHomeX - gridStep + designWidth*0.003f, blueHomeY + (51 - i) * gridStep);
+                    point3.set(blueHomeX - gridStep + designWidth*0.003f, blueHomeY + (51 - i) * gridStep);
                     path.add(point3);
                 }else if(color == 4){
-                    point3.setPosition(yardX - (i - 51) * gridStep + designWidth*0.005f, yardY + gridStep);
+                    point3.set(yardX - (i - 51) * gridStep + designWidth*0.005f, yardY + gridStep);
                     path.add(point3);
                 }
             }

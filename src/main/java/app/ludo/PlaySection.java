@@ -3,6 +3,7 @@ package app.ludo;
 import java.util.ArrayList;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.math.Vector2;
 
 /**
  * One colour's yard of four pieces. A piece's slot is -1 while it waits in the yard, and 57 is the
@@ -11,7 +12,7 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 public class PlaySection {
     public final int index;
     boolean dirtyFlag;
-    s0.i_2 positions;
+    Vector2 positions;
     int[] recentInputs;
     boolean pendingFlag;
     EffectActor slot1;
@@ -29,7 +30,7 @@ public class PlaySection {
      * null.
      */
     public PlaySection(String pieceColor, Group targetGroup, final int sectionIndex) {
-        positions = new s0.i_2();
+        positions = new Vector2();
         recentInputs = new int[]{0, 0};
         index = sectionIndex;
         slot1 = ActorFactory.createAnimatedTile(this,"playsection/" + pieceColor +".png",
@@ -157,62 +158,62 @@ public class PlaySection {
      * Gives the yard position of the hovered tile's index, in the same layout as layoutSlots. It
      * returns null for an index outside 1 to 4.
      */
-    public s0.i_2 getSlotPosition() {
+    public Vector2 getSlotPosition() {
         if (index == 1) {
             if (BoardScreen.hoveredTile.index == 1) {
                 // Reuses the single positions vector, so each call overwrites the result of the
                 // previous one.
-                return positions.b(GameConfig.designWidth * 0.117f, GameConfig.designHeight * 0.377f);
+                return positions.set(GameConfig.designWidth * 0.117f, GameConfig.designHeight * 0.377f);
             }
             if (BoardScreen.hoveredTile.index == 2) {
-                return positions.b(GameConfig.designWidth * 0.117f, GameConfig.designHeight * 0.31f);
+                return positions.set(GameConfig.designWidth * 0.117f, GameConfig.designHeight * 0.31f);
             }
             if (BoardScreen.hoveredTile.index == 3) {
-                return positions.b(GameConfig.designWidth * 0.235f, GameConfig.designHeight * 0.377f);
+                return positions.set(GameConfig.designWidth * 0.235f, GameConfig.designHeight * 0.377f);
             }
             if (BoardScreen.hoveredTile.index == 4) {
-                return positions.b(GameConfig.designWidth * 0.235f, GameConfig.designHeight * 0.31f);
+                return positions.set(GameConfig.designWidth * 0.235f, GameConfig.designHeight * 0.31f);
             }
         } else if (index == 2) {
             if (BoardScreen.hoveredTile.index == 1) {
-                return positions.b(GameConfig.designWidth * 0.117f, GameConfig.designHeight * 0.704f);
+                return positions.set(GameConfig.designWidth * 0.117f, GameConfig.designHeight * 0.704f);
             }
             if (BoardScreen.hoveredTile.index == 2) {
-                return positions.b(GameConfig.designWidth * 0.117f, GameConfig.designHeight * 0.638f);
+                return positions.set(GameConfig.designWidth * 0.117f, GameConfig.designHeight * 0.638f);
             }
             if (BoardScreen.hoveredTile.index == 3) {
-                return positions.b(GameConfig.designWidth * 0.235f, GameConfig.designHeight * 0.638f);
+                return positions.set(GameConfig.designWidth * 0.235f, GameConfig.designHeight * 0.638f);
             }
             if (BoardScreen.hoveredTile.index == 4) {
-                return positions.b(GameConfig.designWidth * 0.235f, GameConfig.designHeight * 0.704f);
+                return positions.set(GameConfig.designWidth * 0.235f, GameConfig.designHeight * 0.704f);
             }
 
         } else if (index == 3) {
             if (BoardScreen.hoveredTile.index == 1) {
-                return positions.b(GameConfig.designWidth * 0.7f, GameConfig.designHeight * 0.704f);
+                return positions.set(GameConfig.designWidth * 0.7f, GameConfig.designHeight * 0.704f);
             }
             if (BoardScreen.hoveredTile.index == 2) {
-                return positions.b(GameConfig.designWidth * 0.7f, GameConfig.designHeight * 0.638f);
+                return positions.set(GameConfig.designWidth * 0.7f, GameConfig.designHeight * 0.638f);
             }
             if (BoardScreen.hoveredTile.index == 3) {
-                return positions.b(GameConfig.designWidth * 0.819f, GameConfig.designHeight * 0.638f);
+                return positions.set(GameConfig.designWidth * 0.819f, GameConfig.designHeight * 0.638f);
             }
             if (BoardScreen.hoveredTile.index == 4) {
-                return positions.b(GameConfig.designWidth * 0.819f, GameConfig.designHeight * 0.704f);
+                return positions.set(GameConfig.designWidth * 0.819f, GameConfig.designHeight * 0.704f);
             }
 
         } else if (index == 4) {
             if (BoardScreen.hoveredTile.index == 1) {
-                return positions.b(GameConfig.designWidth * 0.7f, GameConfig.designHeight * 0.377f);
+                return positions.set(GameConfig.designWidth * 0.7f, GameConfig.designHeight * 0.377f);
             }
             if (BoardScreen.hoveredTile.index == 2) {
-                return positions.b(GameConfig.designWidth * 0.7f, GameConfig.designHeight * 0.31f);
+                return positions.set(GameConfig.designWidth * 0.7f, GameConfig.designHeight * 0.31f);
             }
             if (BoardScreen.hoveredTile.index == 3) {
-                return positions.b(GameConfig.designWidth * 0.819f, GameConfig.designHeight * 0.31f);
+                return positions.set(GameConfig.designWidth * 0.819f, GameConfig.designHeight * 0.31f);
             }
             if (BoardScreen.hoveredTile.index == 4) {
-                return positions.b(GameConfig.designWidth * 0.819f, GameConfig.designHeight * 0.377f);
+                return positions.set(GameConfig.designWidth * 0.819f, GameConfig.designHeight * 0.377f);
             }
         }
         return null;

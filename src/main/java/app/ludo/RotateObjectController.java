@@ -2,6 +2,8 @@ package app.ludo;
 
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 import static app.ludo.BoardScreen.*;
 
@@ -16,17 +18,17 @@ public class RotateObjectController {
             if (playerMode == 3) {
                 if (currentPlayer == 1) {
                     currentPlayer = 2;
-                    diceSprite.setDrawable(new y0.f_2(new q0.c_2(ActorFactory.loadTexture("rotateobject/7.png"))));
+                    diceSprite.setDrawable(new TextureRegionDrawable(new Sprite(ActorFactory.loadTexture("rotateobject/7.png"))));
                     diceSprite.setPosition(arrowX, topY);
                     diceSprite.setTouchable(Touchable.enabled);
                 } else if (currentPlayer == 2) {
                     currentPlayer = 3;
-                    diceSprite.setDrawable(new y0.f_2(new q0.c_2(ActorFactory.loadTexture("rotateobject/7.png"))));
+                    diceSprite.setDrawable(new TextureRegionDrawable(new Sprite(ActorFactory.loadTexture("rotateobject/7.png"))));
                     diceSprite.setPosition(rightX, topY);
                     diceSprite.setTouchable(Touchable.enabled);
                 } else {
                     currentPlayer = 1;
-                    diceSprite.setDrawable(new y0.f_2(new q0.c_2(ActorFactory.loadTexture("rotateobject/7.png"))));
+                    diceSprite.setDrawable(new TextureRegionDrawable(new Sprite(ActorFactory.loadTexture("rotateobject/7.png"))));
                     diceSprite.setPosition(arrowX, arrowY);
                     diceSprite.setTouchable(Touchable.enabled);
                 }
@@ -37,11 +39,11 @@ public class RotateObjectController {
                     // Player 3's dice is disabled here. In mode 1 the delayed roll below plays
                     // that turn; in other modes it stays disabled.
                     diceSprite.setTouchable(Touchable.disabled);
-                    diceSprite.setDrawable(new y0.f_2(new q0.c_2(ActorFactory.loadTexture("rotateobject/7.png"))));
+                    diceSprite.setDrawable(new TextureRegionDrawable(new Sprite(ActorFactory.loadTexture("rotateobject/7.png"))));
                     diceSprite.setPosition(rightX, topY);
                 } else {
                     currentPlayer = 1;
-                    diceSprite.setDrawable(new y0.f_2(new q0.c_2(ActorFactory.loadTexture("rotateobject/7.png"))));
+                    diceSprite.setDrawable(new TextureRegionDrawable(new Sprite(ActorFactory.loadTexture("rotateobject/7.png"))));
                     diceSprite.setPosition(arrowX, arrowY);
                     diceSprite.setTouchable(Touchable.enabled);
                 }
@@ -61,38 +63,38 @@ public class RotateObjectController {
                 }
             } else if (currentPlayer == 1) {
                 currentPlayer = 2;
-                diceSprite.setDrawable(new y0.f_2(new q0.c_2(ActorFactory.loadTexture("rotateobject/7.png"))));
+                diceSprite.setDrawable(new TextureRegionDrawable(new Sprite(ActorFactory.loadTexture("rotateobject/7.png"))));
                 diceSprite.setPosition(arrowX, topY);
                 diceSprite.setTouchable(Touchable.enabled);
                 updateRotateLayout();
             } else if (currentPlayer == 2) {
                 currentPlayer = 3;
-                diceSprite.setDrawable(new y0.f_2(new q0.c_2(ActorFactory.loadTexture("rotateobject/7.png"))));
+                diceSprite.setDrawable(new TextureRegionDrawable(new Sprite(ActorFactory.loadTexture("rotateobject/7.png"))));
                 diceSprite.setPosition(rightX, topY);
                 diceSprite.setTouchable(Touchable.enabled);
                 updateRotateLayout();
             } else if (currentPlayer == 3) {
                 currentPlayer = 4;
-                diceSprite.setDrawable(new y0.f_2(new q0.c_2(ActorFactory.loadTexture("rotateobject/7.png"))));
+                diceSprite.setDrawable(new TextureRegionDrawable(new Sprite(ActorFactory.loadTexture("rotateobject/7.png"))));
                 diceSprite.setPosition(rightX, arrowY);
                 diceSprite.setTouchable(Touchable.enabled);
                 updateRotateLayout();
             } else {
                 currentPlayer = 1;
-                diceSprite.setDrawable(new y0.f_2(new q0.c_2(ActorFactory.loadTexture("rotateobject/7.png"))));
+                diceSprite.setDrawable(new TextureRegionDrawable(new Sprite(ActorFactory.loadTexture("rotateobject/7.png"))));
                 diceSprite.setPosition(arrowX, arrowY);
                 diceSprite.setTouchable(Touchable.enabled);
                 updateRotateLayout();
             }
         } else if (currentPlayer == 1) {
             currentPlayer = 3;
-            diceSprite.setDrawable(new y0.f_2(new q0.c_2(ActorFactory.loadTexture("rotateobject/7.png"))));
+            diceSprite.setDrawable(new TextureRegionDrawable(new Sprite(ActorFactory.loadTexture("rotateobject/7.png"))));
             diceSprite.setPosition(rightX, topY);
             diceSprite.setTouchable(Touchable.enabled);
             updateRotateLayout();
         } else {
             currentPlayer = 1;
-            diceSprite.setDrawable(new y0.f_2(new q0.c_2(ActorFactory.loadTexture("rotateobject/7.png"))));
+            diceSprite.setDrawable(new TextureRegionDrawable(new Sprite(ActorFactory.loadTexture("rotateobject/7.png"))));
             diceSprite.setPosition(arrowX, arrowY);
             diceSprite.setTouchable(Touchable.enabled);
             updateRotateLayout();

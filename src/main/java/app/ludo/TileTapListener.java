@@ -38,7 +38,7 @@ EffectActor tile;
             i.slot = 1;
             // Start moves the piece to the first cell of its path, offset from that cell's corner
             // by the fixed pixel amounts.
-            i.addAction(Actions.moveTo((i.lane.get(0).e  - 15.5f)+10.5f, (i.lane.get(0).f  - 15.5f)+14.5f, 0.3f));               
+            i.addAction(Actions.moveTo((i.lane.get(0).x  - 15.5f)+10.5f, (i.lane.get(0).y  - 15.5f)+14.5f, 0.3f));               
             ControlPanel.applyButtonStates();
             // Removing and re-adding the piece puts it last in the board group, so it draws over
             // the other pieces.

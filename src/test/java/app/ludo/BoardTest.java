@@ -10,6 +10,7 @@ import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 
 import org.junit.Test;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 public class BoardTest {
     private static boolean onBoard(PlaySection yard) {
@@ -52,7 +53,7 @@ public class BoardTest {
         assertFalse(BoardScreen.diceSprite.isVisible());
         FrameAnimation rolling = BoardScreen.diceAnimation;
         GameHarness.step(0.5f);
-        for (Object frame : rolling.frames.getKeyFrames()) assertEquals(0, ((q0.e_2) frame).getTexture().getTextureObjectHandle());
+        for (TextureRegion frame : rolling.frames.getKeyFrames()) assertEquals(0, frame.getTexture().getTextureObjectHandle());
         assertEquals(3, MoveAnimator.animatePath);
         assertTrue(BoardScreen.diceSprite.isVisible());
         assertEquals("rotateobject/3.png", GameHarness.imagePath(BoardScreen.diceSprite));
@@ -75,7 +76,7 @@ public class BoardTest {
         GameHarness.tap(piece);
         GameHarness.step(0.6f);
         assertEquals(1, piece.slot);
-        assertEquals(BoardScreen.lane1Tiles.get(0).e - 5f, piece.getX(), 0.01f);
+        assertEquals(BoardScreen.lane1Tiles.get(0).x - 5f, piece.getX(), 0.01f);
         assertEquals(1, BoardScreen.currentPlayer);
         assertEquals(Touchable.enabled, BoardScreen.diceSprite.getTouchable());
 
@@ -179,7 +180,7 @@ public class BoardTest {
             if (textures == 0) textures = Texture.getNumManagedTextures();
         }
         assertTrue(Texture.getNumManagedTextures() - textures < 19);
-        assertEquals(BoardScreen.lane1Tiles.get(56).e - 20f, yellow.slot4.getX(), 0.01f);
+        assertEquals(BoardScreen.lane1Tiles.get(56).x - 20f, yellow.slot4.getX(), 0.01f);
         assertTrue(BoardScreen.paused);
         GameHarness.step(1f);
         assertTrue(BoardScreen.resultP1.isVisible());
