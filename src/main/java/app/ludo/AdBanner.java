@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 /**
@@ -33,22 +35,20 @@ public class AdBanner {
     public void setupAds() {
         topAdView = (AdView) layout.findViewById(R.id.topAdView);
         bottomAdView = (AdView) layout.findViewById(R.id.bottomAdView);
-        e1.g_2.a_2 builder = new e1.g_2.a_2();
-        topAdView.b(builder.g());
-        e1.g_2.a_2 builder2 = new e1.g_2.a_2();
-        bottomAdView.b(builder2.g());
+        topAdView.loadAd(new AdRequest.Builder().build());
+        bottomAdView.loadAd(new AdRequest.Builder().build());
 
         // Both banners are raised above their siblings so the game surface does not cover them.
         topAdView.bringToFront();
         bottomAdView.bringToFront();
-        bottomAdView.setAdListener(new e1.d_2() {
+        bottomAdView.setAdListener(new AdListener() {
             @Override
-            public void h() {
+            public void onAdLoaded() {
 
             }
 
             @Override
-            public void d() {
+            public void onAdClosed() {
             }
         });
         // Starts with only the bottom banner showing.
@@ -60,19 +60,19 @@ public class AdBanner {
      */
     public void pauseAds() {
         if (topAdView != null) {
-            topAdView.c();
+            topAdView.pause();
         }
         if (bottomAdView != null) {
-            bottomAdView.c();
+            bottomAdView.pause();
         }
     }
 
     public void resumeAds() {
         if (topAdView != null) {
-            topAdView.d();
+            topAdView.resume();
         }
         if (bottomAdView != null) {
-            bottomAdView.d();
+            bottomAdView.resume();
         }
     }
 
