@@ -24,9 +24,9 @@ public class BlastEffects {
     public static void playBlast(EffectActor starBox) {
         // The board blast sprite is built lazily and cleared after it is added, so each call builds
         // a new one; its frame textures are loaded only the first time.
-        if (highlightA == null) {
+        if (blastSprite == null) {
             if (BlastFrames == null) BlastFrames = new TextureRegion[]{new TextureRegion(new Texture(Gdx.files.internal("blast_effects/con1.png"))), new TextureRegion(new Texture(Gdx.files.internal("blast_effects/con2.png"))), new TextureRegion(new Texture(Gdx.files.internal("blast_effects/con3.png"))), new TextureRegion(new Texture(Gdx.files.internal("blast_effects/con4.png"))), new TextureRegion(new Texture(Gdx.files.internal("blast_effects/con5.png"))), new TextureRegion(new Texture(Gdx.files.internal("blast_effects/con6.png"))), new TextureRegion(new Texture(Gdx.files.internal("blast_effects/con7.png"))), new TextureRegion(new Texture(Gdx.files.internal("blast_effects/con8.png"))), new TextureRegion(new Texture(Gdx.files.internal("blast_effects/con9.png"))), new TextureRegion(new Texture(Gdx.files.internal("blast_effects/con10.png"))), new TextureRegion(new Texture(Gdx.files.internal("blast_effects/con11.png"))), new TextureRegion(new Texture(Gdx.files.internal("blast_effects/con12.png"))), new TextureRegion(new Texture(Gdx.files.internal("blast_effects/con13.png"))), new TextureRegion(new Texture(Gdx.files.internal("blast_effects/con14.png"))), new TextureRegion(new Texture(Gdx.files.internal("blast_effects/con15.png"))), new TextureRegion(new Texture(Gdx.files.internal("blast_effects/con16.png"))), new TextureRegion(new Texture(Gdx.files.internal("blast_effects/con17.png"))), new TextureRegion(new Texture(Gdx.files.internal("blast_effects/con18.png"))), new TextureRegion(new Texture(Gdx.files.internal("blast_effects/con19.png")))};
-            highlightA = new AnimatedSprite(BlastFrames, 0.1f, Animation.PlayMode.NORMAL, 0.16f * GameConfig.designWidth, 0.4f * GameConfig.designHeight, 512.0f, 425.0f);
+            blastSprite = new AnimatedSprite(BlastFrames, 0.1f, Animation.PlayMode.NORMAL, 0.16f * GameConfig.designWidth, 0.4f * GameConfig.designHeight, 512.0f, 425.0f);
         }
         // Starts a 0.5 second action sequence on the arriving piece before it is moved to its slot
         // beside the centre tile.
@@ -38,89 +38,89 @@ public class BlastEffects {
                 if (!GameConfig.muted) {
                     GameConfig.killHomeSound.setVolume(GameConfig.killHomeSound.play(), 0.6f);
                 }
-                // lastInput counts how many of this player's pieces have arrived, so it picks the
+                // finishedCount counts how many of this player's pieces have arrived, so it picks the
                 // slot offset and ends the game when it reaches playerCount.
-                starBox.player.lastInput++;
-                pawnGroup.addActor(highlightA);
-                if (starBox.player.lastInput == 1) {
+                starBox.player.finishedCount++;
+                pawnGroup.addActor(blastSprite);
+                if (starBox.player.finishedCount == 1) {
                     // Tile 56 is the shared anchor for pieces that have arrived. For player 1 the
                     // first piece sits at +5 on x and later pieces step left: -5, -10, then -20
                     // for the fourth and beyond.
                     starBox.setPosition(activeTiles.get(56).x + 5.0f, activeTiles.get(56).y - 8.0f);
-                    highlightA = null;
+                    blastSprite = null;
                 } else {
-                    highlightA = null;
-                    starBox.setPosition(starBox.player.lastInput == 2 ? activeTiles.get(56).x - 5.0f : starBox.player.lastInput == 3 ? activeTiles.get(56).x - 10.0f : activeTiles.get(56).x - 20.0f, activeTiles.get(56).y - 8.0f);
+                    blastSprite = null;
+                    starBox.setPosition(starBox.player.finishedCount == 2 ? activeTiles.get(56).x - 5.0f : starBox.player.finishedCount == 3 ? activeTiles.get(56).x - 10.0f : activeTiles.get(56).x - 20.0f, activeTiles.get(56).y - 8.0f);
                 }
                 // Until the last piece arrives the method returns here, so finishBlast and the win
                 // counter run only once per finished player.
-                if (starBox.player.lastInput != playerCount) {
+                if (starBox.player.finishedCount != playerCount) {
                     return;
                 }
-                GameConfig.counterE++;
+                GameConfig.yellowWins++;
                 break;
             case 2:
                 if (!GameConfig.muted) {
                     GameConfig.killHomeSound.setVolume(GameConfig.killHomeSound.play(), 0.6f);
                 }
-                starBox.player.lastInput++;
-                pawnGroup.addActor(highlightA);
-                if (starBox.player.lastInput == 1) {
-                    highlightA = null;
+                starBox.player.finishedCount++;
+                pawnGroup.addActor(blastSprite);
+                if (starBox.player.finishedCount == 1) {
+                    blastSprite = null;
                     starBox.setPosition(activeTiles.get(56).x + 5.0f, activeTiles.get(56).y + 2.0f);
                 } else {
-                    highlightA = null;
+                    blastSprite = null;
                     // Player 2 stacks vertically instead: x stays at +5 while y goes +2, -7, -16,
                     // then -27.
-                    starBox.setPosition(starBox.player.lastInput == 2 ? activeTiles.get(56).x + 5.0f : starBox.player.lastInput == 3 ? activeTiles.get(56).x + 5.0f : activeTiles.get(56).x + 5.0f, starBox.player.lastInput == 2 ? activeTiles.get(56).y - 7.0f : starBox.player.lastInput == 3 ? activeTiles.get(56).y - 16.0f : activeTiles.get(56).y - 27.0f);
+                    starBox.setPosition(starBox.player.finishedCount == 2 ? activeTiles.get(56).x + 5.0f : starBox.player.finishedCount == 3 ? activeTiles.get(56).x + 5.0f : activeTiles.get(56).x + 5.0f, starBox.player.finishedCount == 2 ? activeTiles.get(56).y - 7.0f : starBox.player.finishedCount == 3 ? activeTiles.get(56).y - 16.0f : activeTiles.get(56).y - 27.0f);
                 }
-                if (starBox.player.lastInput != playerCount) {
+                if (starBox.player.finishedCount != playerCount) {
                     return;
                 }
-                GameConfig.counterF++;
+                GameConfig.greenWins++;
                 break;
             case 3:
                 if (!GameConfig.muted) {
                     GameConfig.killHomeSound.setVolume(GameConfig.killHomeSound.play(), 0.6f);
                 }
-                starBox.player.lastInput++;
-                pawnGroup.addActor(highlightA);
-                if (starBox.player.lastInput == 1) {
-                    highlightA = null;
+                starBox.player.finishedCount++;
+                pawnGroup.addActor(blastSprite);
+                if (starBox.player.finishedCount == 1) {
+                    blastSprite = null;
                     starBox.setPosition(activeTiles.get(56).x - 7.0f, activeTiles.get(56).y - 10.0f);
                 } else {
-                    highlightA = null;
-                    starBox.setPosition(starBox.player.lastInput == 2 ? activeTiles.get(56).x : starBox.player.lastInput == 3 ? activeTiles.get(56).x - 14.0f : activeTiles.get(56).x - 21.0f, activeTiles.get(56).y - 10.0f);
+                    blastSprite = null;
+                    starBox.setPosition(starBox.player.finishedCount == 2 ? activeTiles.get(56).x : starBox.player.finishedCount == 3 ? activeTiles.get(56).x - 14.0f : activeTiles.get(56).x - 21.0f, activeTiles.get(56).y - 10.0f);
                 }
-                if (starBox.player.lastInput != playerCount) {
+                if (starBox.player.finishedCount != playerCount) {
                     return;
                 }
-                // Player 3's win is counted in counterD in mode 1 and in counterG otherwise.
+                // Player 3's win is counted in computerWins in mode 1 and in redWins otherwise.
                 if (playerMode == 1) {
-                    GameConfig.counterD++;
+                    GameConfig.computerWins++;
                     break;
                 } else {
-                    GameConfig.counterG++;
+                    GameConfig.redWins++;
                     break;
                 }
             default:
                 if (!GameConfig.muted) {
                     GameConfig.killHomeSound.setVolume(GameConfig.killHomeSound.play(), 0.6f);
                 }
-                starBox.player.lastInput++;
-                pawnGroup.addActor(highlightA);
-                if (starBox.player.lastInput == 1) {
-                    highlightA = null;
+                starBox.player.finishedCount++;
+                pawnGroup.addActor(blastSprite);
+                if (starBox.player.finishedCount == 1) {
+                    blastSprite = null;
                     starBox.setPosition(activeTiles.get(56).x, activeTiles.get(56).y + 2.0f);
                 } else {
-                    highlightA = null;
+                    blastSprite = null;
                     // The default branch stacks on tile 56's x with y at +2, -7, -16, then -25.
-                    starBox.setPosition(starBox.player.lastInput == 2 ? activeTiles.get(56).x : starBox.player.lastInput == 3 ? activeTiles.get(56).x : activeTiles.get(56).x, starBox.player.lastInput == 2 ? activeTiles.get(56).y - 7.0f : starBox.player.lastInput == 3 ? activeTiles.get(56).y - 16.0f : activeTiles.get(56).y - 25.0f);
+                    starBox.setPosition(starBox.player.finishedCount == 2 ? activeTiles.get(56).x : starBox.player.finishedCount == 3 ? activeTiles.get(56).x : activeTiles.get(56).x, starBox.player.finishedCount == 2 ? activeTiles.get(56).y - 7.0f : starBox.player.finishedCount == 3 ? activeTiles.get(56).y - 16.0f : activeTiles.get(56).y - 25.0f);
                 }
-                if (starBox.player.lastInput != playerCount) {
+                if (starBox.player.finishedCount != playerCount) {
                     return;
                 }
-                GameConfig.counterH++;
+                GameConfig.blueWins++;
                 break;
         }
         finishBlast(starBox);
@@ -128,34 +128,34 @@ public class BlastEffects {
 
     /**
      * Queues three bursts on the result screen, 0.4 s, 1.2 s and 2.2 s after the call, each
-     * replacing highlightB. Nothing is queued if highlightB is already set, so this runs only once
+     * replacing burstSprite. Nothing is queued if burstSprite is already set, so this runs only once
      * until the lobby tap clears it.
      */
     public static void scheduleBlastBursts() {
-        if (highlightB == null) {
+        if (burstSprite == null) {
             if (BlastFrames == null) BlastFrames = new TextureRegion[]{new TextureRegion(new Texture(Gdx.files.internal("blast_effects/con1.png"))), new TextureRegion(new Texture(Gdx.files.internal("blast_effects/con2.png"))), new TextureRegion(new Texture(Gdx.files.internal("blast_effects/con3.png"))), new TextureRegion(new Texture(Gdx.files.internal("blast_effects/con4.png"))), new TextureRegion(new Texture(Gdx.files.internal("blast_effects/con5.png"))), new TextureRegion(new Texture(Gdx.files.internal("blast_effects/con6.png"))), new TextureRegion(new Texture(Gdx.files.internal("blast_effects/con7.png"))), new TextureRegion(new Texture(Gdx.files.internal("blast_effects/con8.png"))), new TextureRegion(new Texture(Gdx.files.internal("blast_effects/con9.png"))), new TextureRegion(new Texture(Gdx.files.internal("blast_effects/con10.png"))), new TextureRegion(new Texture(Gdx.files.internal("blast_effects/con11.png"))), new TextureRegion(new Texture(Gdx.files.internal("blast_effects/con12.png"))), new TextureRegion(new Texture(Gdx.files.internal("blast_effects/con13.png"))), new TextureRegion(new Texture(Gdx.files.internal("blast_effects/con14.png"))), new TextureRegion(new Texture(Gdx.files.internal("blast_effects/con15.png"))), new TextureRegion(new Texture(Gdx.files.internal("blast_effects/con16.png"))), new TextureRegion(new Texture(Gdx.files.internal("blast_effects/con17.png"))), new TextureRegion(new Texture(Gdx.files.internal("blast_effects/con18.png"))), new TextureRegion(new Texture(Gdx.files.internal("blast_effects/con19.png")))};
             final TextureRegion[] BlastBurstFrames = BlastFrames;
             // The delays are cumulative inside one sequence: 0.4, then 0.8 more, then 1.0 more.
-            yellowResultBgAlt.addAction(Actions.sequence(Actions.delay(0.4f), Actions.run(new Runnable() {
+            resultTimer.addAction(Actions.sequence(Actions.delay(0.4f), Actions.run(new Runnable() {
                 @Override
                 public void run() {
-                    highlightB = null;
-                    highlightB = new AnimatedSprite(BlastBurstFrames, 0.1f, Animation.PlayMode.NORMAL, -90.0f, 710.0f, 512.0f, 425.0f);
-                    panelGroup.addActor(highlightB);
+                    burstSprite = null;
+                    burstSprite = new AnimatedSprite(BlastBurstFrames, 0.1f, Animation.PlayMode.NORMAL, -90.0f, 710.0f, 512.0f, 425.0f);
+                    panelGroup.addActor(burstSprite);
                 }
             }), Actions.delay(0.8f), Actions.run(new Runnable() {
                 @Override
                 public void run() {
-                    highlightB = null;
-                    highlightB = new AnimatedSprite(BlastBurstFrames, 0.1f, Animation.PlayMode.NORMAL, 350.0f, 710.0f, 512.0f, 425.0f);
-                    panelGroup.addActor(highlightB);
+                    burstSprite = null;
+                    burstSprite = new AnimatedSprite(BlastBurstFrames, 0.1f, Animation.PlayMode.NORMAL, 350.0f, 710.0f, 512.0f, 425.0f);
+                    panelGroup.addActor(burstSprite);
                 }
             }), Actions.delay(1.0f), Actions.run(new Runnable() {
                 @Override
                 public void run() {
-                    highlightB = null;
-                    highlightB = new AnimatedSprite(BlastBurstFrames, 0.12f, Animation.PlayMode.NORMAL, 100.0f, 300.0f, 512.0f, 425.0f);
-                    panelGroup.addActor(highlightB);
+                    burstSprite = null;
+                    burstSprite = new AnimatedSprite(BlastBurstFrames, 0.12f, Animation.PlayMode.NORMAL, 100.0f, 300.0f, 512.0f, 425.0f);
+                    panelGroup.addActor(burstSprite);
                 }
             })));
         }
@@ -182,7 +182,7 @@ public class BlastEffects {
                 if (playerMode == 1) {
                     // This repeats the caller's check. In every mode nothing is shown unless the
                     // player has all playerCount pieces home.
-                    if (starBox.player.lastInput != playerCount) {
+                    if (starBox.player.finishedCount != playerCount) {
                         return;
                     }
                     // In modes 1 and 2 only player 1 gets resultP1; any other winner gets the
@@ -195,7 +195,7 @@ public class BlastEffects {
                         resultP1.setScale(1.0f, 1.0f);
                     }
                 } else if (playerMode == 2) {
-                    if (starBox.player.lastInput != playerCount) {
+                    if (starBox.player.finishedCount != playerCount) {
                         return;
                     }
                     if (starBox.player.index != 1) {
@@ -205,7 +205,7 @@ public class BlastEffects {
                         resultP1.setVisible(true);
                         resultP1.setScale(1.0f, 1.0f);
                     }
-                } else if (starBox.player.lastInput != playerCount) {
+                } else if (starBox.player.finishedCount != playerCount) {
                     return;
                 } else {
                     if (starBox.player.index == 1) {
@@ -220,8 +220,8 @@ public class BlastEffects {
                     } else if (starBox.player.index != 4) {
                         return;
                     } else {
-                        lobbyButton.setVisible(true);
-                        lobbyButton.setScale(1.0f, 1.0f);
+                        resultP4.setVisible(true);
+                        resultP4.setScale(1.0f, 1.0f);
                     }
                 }
                 scheduleBlastBursts();
@@ -230,7 +230,7 @@ public class BlastEffects {
         })));
         // The lobby tap becomes active only after 2.5 s, so the result animation is not skipped by
         // an early touch.
-        yellowResultBgAlt.addAction(Actions.sequence(Actions.delay(2.5f), Actions.run(new Runnable() {
+        resultTimer.addAction(Actions.sequence(Actions.delay(2.5f), Actions.run(new Runnable() {
             @Override
             public void run() {
                 lobbyTap.setVisible(true);
@@ -243,8 +243,8 @@ public class BlastEffects {
                         ((Game) Gdx.app.getApplicationListener()).setScreen(new MainMenuScreen());
                         // The static highlights and the paused flag are reset here. Without this
                         // the next game would skip its lazy setup and stay frozen.
-                        highlightB = null;
-                        highlightA = null;
+                        burstSprite = null;
+                        blastSprite = null;
                         paused = false;
                         return false;
                     }

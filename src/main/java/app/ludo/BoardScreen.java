@@ -92,7 +92,7 @@ public class BoardScreen extends InputAdapter implements Screen {
     public static ArrayList<Vector2> lane3Tiles;
     public static ArrayList<Vector2> lane4Tiles;
 
-    public static EffectActor hoveredTile;
+    public static EffectActor markedPiece;
     public static Image blackOverlay;
     public static Image panelBlackOverlay;
     public static Image resultBanner;
@@ -119,10 +119,10 @@ public class BoardScreen extends InputAdapter implements Screen {
     public static Image rightArrowBottom;
     public static Image rightArrowTop;
 
-    public static Image lobbyButton;
+    public static Image resultP4;
     public static Image yellowPanel;
-    public static Image yellowResultBg;
-    public static Image yellowResultBgAlt;
+    public static Image turnTimer;
+    public static Image resultTimer;
     public static Image redPanel;
     public static Image greenPanel;
     public static Image bluePanel;
@@ -134,12 +134,12 @@ public class BoardScreen extends InputAdapter implements Screen {
     public static Image lobbyTap;
     public static Image menuButton;
     public static Image diceSprite ;
-    public static Image bonusSprite;
-    public static Image bonusSpriteAlt;
-    public static Image tieOverlay;
-    public static Image drawOverlay;
-    public static Image winOverlay;
-    public static Image loseOverlay;
+    public static Image quitYesBack;
+    public static Image quitYesButton;
+    public static Image exitButton;
+    public static Image exitBack;
+    public static Image musicTap;
+    public static Image musicToggle;
     public static Image overlayImage;
     public static Image overlayImageAlt;
     public static Image overlayButton;
@@ -149,11 +149,11 @@ public class BoardScreen extends InputAdapter implements Screen {
     public static Image sideIconAlt;
     public static ArrayList<EffectActor> pathTiles = new ArrayList<EffectActor>();
     public static Image menuIcon;
-    public static Image blueTint, leftArrowTopAlt, bottomOverlay, lane2Marker, lane3Marker, lane4Marker, yellowHighlight;
+    public static Image quitNoBack, quitNoButton, rateBack, rateTap, rateButton, musicBack, exitTap;
     // The piece that the last move captured, if any.
     public static EffectActor capturedToken;
-    static AnimatedSprite highlightA ;
-    static AnimatedSprite highlightB ;
+    static AnimatedSprite blastSprite ;
+    static AnimatedSprite burstSprite ;
     static FrameAnimation diceAnimation ;
 
     /**
@@ -162,7 +162,7 @@ public class BoardScreen extends InputAdapter implements Screen {
      * more players it tries the three opponents in a fixed order and returns the first match; any
      * other player index returns null.
      */
-    public static EffectActor chooseMove(EffectActor tiles) {
+    public static EffectActor findCapturedToken(EffectActor tiles) {
 
         if (playerMode == 1) {
             if (currentPlayer == 3) {
@@ -217,7 +217,7 @@ public class BoardScreen extends InputAdapter implements Screen {
 
     // Marks the piece that getSlotPosition sends home.
     public static void markTarget(EffectActor piece) {
-        hoveredTile = piece;
+        markedPiece = piece;
     }
 
     // Plays the move sound and selects the lane tiles of the tapped pawn's player
@@ -254,7 +254,7 @@ public class BoardScreen extends InputAdapter implements Screen {
 
     /**
      * Turns screen size into board anchors, so it must run after GameConfig.designWidth and
-     * screenHeight are known and before any actor that reads these fields is built. For example, a
+     * designHeight are known and before any actor that reads these fields is built. For example, a
      * 720 wide screen gives panelWidth 280.8 and arrowX 197.28.
      */
     public void initPositions() {
@@ -415,7 +415,7 @@ public class BoardScreen extends InputAdapter implements Screen {
                 ,GameConfig.designHeight*0.30f,GameConfig.designWidth*0.81f, GameConfig.designHeight*0.39f, 0, 0, false, Touchable.disabled, panelGroup);
         resultP3= ActorFactory.createButton("reslut_section/gw_p3.png","gw_p3",GameConfig.designWidth*0.09f
                 ,GameConfig.designHeight*0.30f,GameConfig.designWidth*0.81f, GameConfig.designHeight*0.39f, 0, 0, false, Touchable.disabled, panelGroup);
-        lobbyButton= ActorFactory.createButton("reslut_section/gw_p4.png","gw_p4",GameConfig.designWidth*0.09f
+        resultP4= ActorFactory.createButton("reslut_section/gw_p4.png","gw_p4",GameConfig.designWidth*0.09f
                 ,GameConfig.designHeight*0.30f,GameConfig.designWidth*0.81f, GameConfig.designHeight*0.39f, 0, 0, false, Touchable.disabled, panelGroup);
 
         result2p= ActorFactory.createButton("reslut_section/gw_2p.png","gw_2p",GameConfig.designWidth*0.09f
@@ -481,9 +481,9 @@ public class BoardScreen extends InputAdapter implements Screen {
 
         // Not shown on screen, with zero size, placed far off the board. Its action queue is used
         // only as a timer: "pass the turn" callbacks are queued on it after a 0.6 second delay.
-        yellowResultBg=ActorFactory.createButton("playsection/gw_yellow.png"," gw_yellow",0 ,-1000 ,
+        turnTimer=ActorFactory.createButton("playsection/gw_yellow.png"," gw_yellow",0 ,-1000 ,
                 0,  0, 0.01f, 0.01f, true, Touchable.disabled, pawnGroup);
-        yellowResultBgAlt=ActorFactory.createButton("playsection/gw_yellow.png"," gw_yellow",0 ,-1000 ,
+        resultTimer=ActorFactory.createButton("playsection/gw_yellow.png"," gw_yellow",0 ,-1000 ,
                 0,  0, 0.01f, 0.01f, true, Touchable.disabled, buttonGroup);
         // Player panels and labels for the selected player count
         if (playerMode == 2) {
@@ -594,7 +594,7 @@ public class BoardScreen extends InputAdapter implements Screen {
             yellowYard = new PlaySection("gw_pawn_yellow", pawnGroup, 1);
             redYard = new PlaySection("gw_pawn_red", pawnGroup, 3);
             // Only the computer's red yard gets this flag, and only in one-player mode.
-            redYard.pendingFlag=true;
+            redYard.computerControlled=true;
 
         } else if (playerMode == 2) {
             // 2 Player
@@ -739,35 +739,35 @@ public class BoardScreen extends InputAdapter implements Screen {
             @Override
             public void run() {
                 // Reads the current player's yard state without acting on it
-                if((currentPlayer == 1 && yellowYard.dirtyFlag) || (currentPlayer == 3 && redYard.dirtyFlag)|| (currentPlayer ==2 && greenYard.dirtyFlag )|| (currentPlayer ==4 && blueYard.dirtyFlag) )
+                if((currentPlayer == 1 && yellowYard.hasActiveTokens) || (currentPlayer == 3 && redYard.hasActiveTokens)|| (currentPlayer ==2 && greenYard.hasActiveTokens )|| (currentPlayer ==4 && blueYard.hasActiveTokens) )
                 {
                 }
                 // This value is what all the rules below act on. moveCount gets the same value
                 // afterwards, and the dice face image is chosen from it.
-                MoveAnimator.animatePath = random.nextInt(6) + 1;
+                MoveAnimator.rolledValue = random.nextInt(6) + 1;
                 // A six is re-rolled as 1-5 when the yard says so
-                if((currentPlayer == 1 && MoveAnimator.animatePath==6 )&& yellowYard.hasDoubleSix(MoveAnimator.animatePath))
-                    MoveAnimator.animatePath=random.nextInt(5) + 1;
-                else if((currentPlayer == 3 && MoveAnimator.animatePath==6 )&& redYard.hasDoubleSix(MoveAnimator.animatePath))
-                    MoveAnimator.animatePath=random.nextInt(5) + 1;
-                else if((currentPlayer == 2 && MoveAnimator.animatePath==6 )&& greenYard.hasDoubleSix(MoveAnimator.animatePath))
-                    MoveAnimator.animatePath=random.nextInt(5) + 1;
-                else if((currentPlayer == 4 && MoveAnimator.animatePath==6 )&& blueYard.hasDoubleSix(MoveAnimator.animatePath))
-                    MoveAnimator.animatePath=random.nextInt(5) + 1;
+                if((currentPlayer == 1 && MoveAnimator.rolledValue==6 )&& yellowYard.hasDoubleSix(MoveAnimator.rolledValue))
+                    MoveAnimator.rolledValue=random.nextInt(5) + 1;
+                else if((currentPlayer == 3 && MoveAnimator.rolledValue==6 )&& redYard.hasDoubleSix(MoveAnimator.rolledValue))
+                    MoveAnimator.rolledValue=random.nextInt(5) + 1;
+                else if((currentPlayer == 2 && MoveAnimator.rolledValue==6 )&& greenYard.hasDoubleSix(MoveAnimator.rolledValue))
+                    MoveAnimator.rolledValue=random.nextInt(5) + 1;
+                else if((currentPlayer == 4 && MoveAnimator.rolledValue==6 )&& blueYard.hasDoubleSix(MoveAnimator.rolledValue))
+                    MoveAnimator.rolledValue=random.nextInt(5) + 1;
 
                 // Apply the roll for the current player
 
-                    if (currentPlayer == 1 && (MoveAnimator.animatePath == 6 || MoveAnimator.animatePath == 1) && !yellowYard.dirtyFlag) {
+                    if (currentPlayer == 1 && (MoveAnimator.rolledValue == 6 || MoveAnimator.rolledValue == 1) && !yellowYard.hasActiveTokens) {
 
-                        yellowYard.recordInput(MoveAnimator.animatePath);
-                        yellowYard.dirtyFlag = true;
-                        yellowYard.tryMove(MoveAnimator.animatePath);
+                        yellowYard.recordInput(MoveAnimator.rolledValue);
+                        yellowYard.hasActiveTokens = true;
+                        yellowYard.tryMove(MoveAnimator.rolledValue);
                         RotateObjectController.hideRotateButtons();
 
-                    } else if (currentPlayer == 1 && MoveAnimator.animatePath < 6 && !yellowYard.dirtyFlag) {
+                    } else if (currentPlayer == 1 && MoveAnimator.rolledValue < 6 && !yellowYard.hasActiveTokens) {
 
-                        yellowYard.recordInput(MoveAnimator.animatePath);
-                        yellowResultBg.addAction(
+                        yellowYard.recordInput(MoveAnimator.rolledValue);
+                        turnTimer.addAction(
                                 Actions.sequence(
                                         Actions.delay(0.6f),
                                         Actions.run(new Runnable() {
@@ -779,20 +779,20 @@ public class BoardScreen extends InputAdapter implements Screen {
                                             }
                                         }))
                         );
-                    } else if (currentPlayer == 1 && yellowYard.dirtyFlag) {
+                    } else if (currentPlayer == 1 && yellowYard.hasActiveTokens) {
 
-                        yellowYard.recordInput(MoveAnimator.animatePath);
-                        yellowYard.tryMove(MoveAnimator.animatePath);
+                        yellowYard.recordInput(MoveAnimator.rolledValue);
+                        yellowYard.tryMove(MoveAnimator.rolledValue);
                         RotateObjectController.hideRotateButtons();
 
                         // A pawn in the yard can come out with this roll
-                        boolean noYardPawnSix = (
-                                (yellowYard.slot1.slot == -1 && (MoveAnimator.animatePath==6||MoveAnimator.animatePath==1))
-                                        || (yellowYard.slot2.slot == -1 && (MoveAnimator.animatePath==6||MoveAnimator.animatePath==1))
-                                        || (yellowYard.slot3.slot == -1 && (MoveAnimator.animatePath==6||MoveAnimator.animatePath==1))
-                                        || (yellowYard.slot4.slot == -1) && (MoveAnimator.animatePath==6||MoveAnimator.animatePath==1)
+                        boolean canLeaveYard = (
+                                (yellowYard.slot1.slot == -1 && (MoveAnimator.rolledValue==6||MoveAnimator.rolledValue==1))
+                                        || (yellowYard.slot2.slot == -1 && (MoveAnimator.rolledValue==6||MoveAnimator.rolledValue==1))
+                                        || (yellowYard.slot3.slot == -1 && (MoveAnimator.rolledValue==6||MoveAnimator.rolledValue==1))
+                                        || (yellowYard.slot4.slot == -1) && (MoveAnimator.rolledValue==6||MoveAnimator.rolledValue==1)
                         );
-                        if(!noYardPawnSix) {
+                        if(!canLeaveYard) {
 
                             // If only one pawn is out, auto-select it
                             if (PlaySection.countAvailableSlots(yellowYard) <= 1) {
@@ -800,7 +800,7 @@ public class BoardScreen extends InputAdapter implements Screen {
 
                                 // A move that would go past 57 is refused and the turn passes
                                 // instead.
-                                if (singleTile != null && singleTile.slot + MoveAnimator.animatePath <= 57) {
+                                if (singleTile != null && singleTile.slot + MoveAnimator.rolledValue <= 57) {
                                         singleTile.setTouchable(Touchable.disabled);
                                         // The pawn is disabled and its player's slots are reset
                                         // before the animation starts, so it cannot be tapped
@@ -811,7 +811,7 @@ public class BoardScreen extends InputAdapter implements Screen {
 
                                 } else {
                                         // Pawn can't move: pass the turn
-                                        yellowResultBg.addAction(
+                                        turnTimer.addAction(
                                                 Actions.sequence(
                                                         Actions.delay(0.6f),
                                                         Actions.run(new Runnable() {
@@ -829,17 +829,17 @@ public class BoardScreen extends InputAdapter implements Screen {
                         }
 
                     } else   if (playerMode ==1 &&  currentPlayer == 3) {
-                        if ( (MoveAnimator.animatePath == 6 || MoveAnimator.animatePath == 1) && !redYard.dirtyFlag) {
+                        if ( (MoveAnimator.rolledValue == 6 || MoveAnimator.rolledValue == 1) && !redYard.hasActiveTokens) {
 
-                            redYard.recordInput(MoveAnimator.animatePath);
-                            redYard.dirtyFlag = true;
+                            redYard.recordInput(MoveAnimator.rolledValue);
+                            redYard.hasActiveTokens = true;
                             TileTapListener.handleTap(redYard.slot1);
                             RotateObjectController.hideRotateButtons();
 
-                        } else if (playerMode ==1 && currentPlayer == 3 && MoveAnimator.animatePath < 6 && !redYard.dirtyFlag) {
+                        } else if (playerMode ==1 && currentPlayer == 3 && MoveAnimator.rolledValue < 6 && !redYard.hasActiveTokens) {
 
-                            redYard.recordInput(MoveAnimator.animatePath);
-                            yellowResultBg.addAction(
+                            redYard.recordInput(MoveAnimator.rolledValue);
+                            turnTimer.addAction(
                                     Actions.sequence(
                                             Actions.delay(0.6f),
                                             Actions.run(new Runnable() {
@@ -851,18 +851,18 @@ public class BoardScreen extends InputAdapter implements Screen {
                                                 }
                                             }))
                             );
-                        } else if (playerMode ==1 &&  currentPlayer == 3 && redYard.dirtyFlag) {
+                        } else if (playerMode ==1 &&  currentPlayer == 3 && redYard.hasActiveTokens) {
 
-                            redYard.recordInput(MoveAnimator.animatePath);
+                            redYard.recordInput(MoveAnimator.rolledValue);
 
-                            if (MoveAnimator.animatePath == 6 || MoveAnimator.animatePath == 1) {
+                            if (MoveAnimator.rolledValue == 6 || MoveAnimator.rolledValue == 1) {
 
                                 RotateObjectController.hideRotateButtons();
                                 // The first choice is a pawn from TileMatcher's pair search, using
                                 // offset 26 against yellow. On a 6 or 1 the next choice is the
                                 // first pawn still in the yard, and only after that is any other
                                 // pawn picked.
-                                EffectActor[] pairSlots = TileMatcher.findMatchingPair(redYard, MoveAnimator.animatePath, 26, yellowYard);
+                                EffectActor[] pairSlots = TileMatcher.findMatchingPair(redYard, MoveAnimator.rolledValue, 26, yellowYard);
 
                                 if (pairSlots != null) {
                                     EffectActor tileSelected = pairSlots[0];
@@ -887,13 +887,13 @@ public class BoardScreen extends InputAdapter implements Screen {
                                             TileTapListener.handleTap(yardPawn);
                                         } else {
 
-                                            EffectActor tileSelected = redYard.pickSlot(redYard, MoveAnimator.animatePath);
+                                            EffectActor tileSelected = redYard.pickSlot(redYard, MoveAnimator.rolledValue);
                                             // With more than one pawn out, pickSlot decides; a
                                             // null result passes the turn.
                                             if (PlaySection.countAvailableSlots(redYard) > 1) {
                                                 if (tileSelected == null) {
                                                     // Pawn can't move: pass the turn
-                                                    yellowResultBg.addAction(
+                                                    turnTimer.addAction(
                                                             Actions.sequence(
                                                                     Actions.delay(0.6f),
                                                                     Actions.run(new Runnable() {
@@ -914,7 +914,7 @@ public class BoardScreen extends InputAdapter implements Screen {
                                             } else {
                                                 // If only one pawn is out of yard, auto-select it
                                                 EffectActor singleTile = PlaySection.firstAvailableSlot(redYard);
-                                                if (singleTile != null && singleTile.slot + MoveAnimator.animatePath <= 57) {
+                                                if (singleTile != null && singleTile.slot + MoveAnimator.rolledValue <= 57) {
                                                         singleTile.setTouchable(Touchable.disabled);
 
                                                         singleTile.player.resetSlots();
@@ -922,7 +922,7 @@ public class BoardScreen extends InputAdapter implements Screen {
                                                         ControlPanel.applyButtonStates();
                                                 } else {
                                                         // Pawn can't move: pass the turn
-                                                        yellowResultBg.addAction(
+                                                        turnTimer.addAction(
                                                                 Actions.sequence(
                                                                         Actions.delay(0.6f),
                                                                         Actions.run(new Runnable() {
@@ -941,9 +941,9 @@ public class BoardScreen extends InputAdapter implements Screen {
                                     }
                                 }
 
-                            } else if (MoveAnimator.animatePath < 6) {
+                            } else if (MoveAnimator.rolledValue < 6) {
                                 RotateObjectController.hideRotateButtons();
-                                EffectActor[] pairSlots = TileMatcher.findMatchingPair(redYard, MoveAnimator.animatePath, 26, yellowYard);
+                                EffectActor[] pairSlots = TileMatcher.findMatchingPair(redYard, MoveAnimator.rolledValue, 26, yellowYard);
 
                                 if (pairSlots != null) {
                                     EffectActor tileSelected = pairSlots[0];
@@ -951,13 +951,13 @@ public class BoardScreen extends InputAdapter implements Screen {
                                 } else {
                                     if (pairSlots == null) {
 
-                                        EffectActor tileSelected = redYard.pickSlot(redYard, MoveAnimator.animatePath);
+                                        EffectActor tileSelected = redYard.pickSlot(redYard, MoveAnimator.rolledValue);
 
                                         if (PlaySection.countAvailableSlots(redYard) > 1) {
                                             if (tileSelected == null) {
 
                                                 // Pawn can't move: pass the turn
-                                                yellowResultBg.addAction(
+                                                turnTimer.addAction(
                                                         Actions.sequence(
                                                                 Actions.delay(0.6f),
                                                                 Actions.run(new Runnable() {
@@ -978,7 +978,7 @@ public class BoardScreen extends InputAdapter implements Screen {
                                         } else {
                                             // If only one pawn is out of yard, auto-select it
                                             EffectActor singleTile = PlaySection.firstAvailableSlot(redYard);
-                                            if (singleTile != null && singleTile.slot + MoveAnimator.animatePath <= 57) {
+                                            if (singleTile != null && singleTile.slot + MoveAnimator.rolledValue <= 57) {
                                                     singleTile.setTouchable(Touchable.disabled);
 
                                                     singleTile.player.resetSlots();
@@ -987,7 +987,7 @@ public class BoardScreen extends InputAdapter implements Screen {
 
                                             } else {
                                                     // Pawn can't move: pass the turn
-                                                    yellowResultBg.addAction(
+                                                    turnTimer.addAction(
                                                             Actions.sequence(
                                                                     Actions.delay(0.6f),
                                                                     Actions.run(new Runnable() {
@@ -1011,18 +1011,18 @@ public class BoardScreen extends InputAdapter implements Screen {
 
                         }
 
-                    } else if (currentPlayer == 3 && (MoveAnimator.animatePath == 6 || MoveAnimator.animatePath == 1) && !redYard.dirtyFlag) {
+                    } else if (currentPlayer == 3 && (MoveAnimator.rolledValue == 6 || MoveAnimator.rolledValue == 1) && !redYard.hasActiveTokens) {
 
-                        redYard.recordInput(MoveAnimator.animatePath);
-                        redYard.dirtyFlag = true;
-                        redYard.tryMove(MoveAnimator.animatePath);
+                        redYard.recordInput(MoveAnimator.rolledValue);
+                        redYard.hasActiveTokens = true;
+                        redYard.tryMove(MoveAnimator.rolledValue);
                         RotateObjectController.hideRotateButtons();
 
-                    } else if (currentPlayer == 3 && MoveAnimator.animatePath < 6 && !redYard.dirtyFlag) {
+                    } else if (currentPlayer == 3 && MoveAnimator.rolledValue < 6 && !redYard.hasActiveTokens) {
                         RotateObjectController.hideRotateButtons();
-                        redYard.recordInput(MoveAnimator.animatePath);
+                        redYard.recordInput(MoveAnimator.rolledValue);
 
-                        yellowResultBg.addAction(
+                        turnTimer.addAction(
                                 Actions.sequence(
                                         Actions.delay(0.6f),
                                         Actions.run(new Runnable() {
@@ -1034,25 +1034,25 @@ public class BoardScreen extends InputAdapter implements Screen {
                                             }
                                         }))
                         );
-                    } else if (currentPlayer == 3 && redYard.dirtyFlag) {
-                        redYard.recordInput(MoveAnimator.animatePath);
-                        redYard.tryMove(MoveAnimator.animatePath);
+                    } else if (currentPlayer == 3 && redYard.hasActiveTokens) {
+                        redYard.recordInput(MoveAnimator.rolledValue);
+                        redYard.tryMove(MoveAnimator.rolledValue);
                         RotateObjectController.hideRotateButtons();
 
                         // A pawn in the yard can come out with this roll
-                        boolean noYardPawnSix = (
-                                (redYard.slot1.slot == -1 && (MoveAnimator.animatePath==6|| MoveAnimator.animatePath==1))
-                                        || (redYard.slot2.slot == -1 && (MoveAnimator.animatePath==6|| MoveAnimator.animatePath==1))
-                                        || (redYard.slot3.slot == -1 && (MoveAnimator.animatePath==6|| MoveAnimator.animatePath==1))
-                                        || (redYard.slot4.slot == -1) && (MoveAnimator.animatePath==6|| MoveAnimator.animatePath==1)
+                        boolean canLeaveYard = (
+                                (redYard.slot1.slot == -1 && (MoveAnimator.rolledValue==6|| MoveAnimator.rolledValue==1))
+                                        || (redYard.slot2.slot == -1 && (MoveAnimator.rolledValue==6|| MoveAnimator.rolledValue==1))
+                                        || (redYard.slot3.slot == -1 && (MoveAnimator.rolledValue==6|| MoveAnimator.rolledValue==1))
+                                        || (redYard.slot4.slot == -1) && (MoveAnimator.rolledValue==6|| MoveAnimator.rolledValue==1)
                         );
 
-                        if(!noYardPawnSix){
+                        if(!canLeaveYard){
                             // If only one pawn is out, auto-select it
 
                             if (PlaySection.countAvailableSlots(redYard) <= 1) {
                                 EffectActor singleTile = PlaySection.firstAvailableSlot(redYard);
-                                if (singleTile != null && singleTile.slot + MoveAnimator.animatePath <= 57) {
+                                if (singleTile != null && singleTile.slot + MoveAnimator.rolledValue <= 57) {
                                         singleTile.setTouchable(Touchable.disabled);
 
                                         singleTile.player.resetSlots();
@@ -1061,7 +1061,7 @@ public class BoardScreen extends InputAdapter implements Screen {
 
                                 } else {
                                         // Pawn can't move: pass the turn
-                                        yellowResultBg.addAction(
+                                        turnTimer.addAction(
                                                 Actions.sequence(
                                                         Actions.delay(0.6f),
                                                         Actions.run(new Runnable() {
@@ -1078,18 +1078,18 @@ public class BoardScreen extends InputAdapter implements Screen {
                             }
                         }
 
-                    } else if (currentPlayer == 2 && (MoveAnimator.animatePath == 6 ||MoveAnimator.animatePath == 1) && !greenYard.dirtyFlag) {
+                    } else if (currentPlayer == 2 && (MoveAnimator.rolledValue == 6 ||MoveAnimator.rolledValue == 1) && !greenYard.hasActiveTokens) {
 
-                        greenYard.recordInput(MoveAnimator.animatePath);
-                        greenYard.dirtyFlag = true;
-                        greenYard.tryMove(MoveAnimator.animatePath);
+                        greenYard.recordInput(MoveAnimator.rolledValue);
+                        greenYard.hasActiveTokens = true;
+                        greenYard.tryMove(MoveAnimator.rolledValue);
                         RotateObjectController.hideRotateButtons();
 
 
-                    } else if (currentPlayer == 2 && MoveAnimator.animatePath < 6 && !greenYard.dirtyFlag) {
-                        greenYard.recordInput(MoveAnimator.animatePath);
+                    } else if (currentPlayer == 2 && MoveAnimator.rolledValue < 6 && !greenYard.hasActiveTokens) {
+                        greenYard.recordInput(MoveAnimator.rolledValue);
 
-                        yellowResultBg.addAction(
+                        turnTimer.addAction(
                                 Actions.sequence(
                                         Actions.delay(0.6f),
                                         Actions.run(new Runnable() {
@@ -1101,25 +1101,25 @@ public class BoardScreen extends InputAdapter implements Screen {
                                             }
                                         }))
                         );
-                    } else if (currentPlayer == 2 && greenYard.dirtyFlag) {
-                        greenYard.recordInput(MoveAnimator.animatePath);
-                        greenYard.tryMove(MoveAnimator.animatePath);
+                    } else if (currentPlayer == 2 && greenYard.hasActiveTokens) {
+                        greenYard.recordInput(MoveAnimator.rolledValue);
+                        greenYard.tryMove(MoveAnimator.rolledValue);
                         RotateObjectController.hideRotateButtons();
 
                         // A pawn in the yard can come out with this roll
-                        boolean noYardPawnSix = (
-                                (greenYard.slot1.slot == -1 && (MoveAnimator.animatePath==6|| MoveAnimator.animatePath==1))
-                                        || (greenYard.slot2.slot == -1 && (MoveAnimator.animatePath==6|| MoveAnimator.animatePath==1))
-                                        || (greenYard.slot3.slot == -1 && (MoveAnimator.animatePath==6|| MoveAnimator.animatePath==1))
-                                        || (greenYard.slot4.slot == -1) && (MoveAnimator.animatePath==6|| MoveAnimator.animatePath==1)
+                        boolean canLeaveYard = (
+                                (greenYard.slot1.slot == -1 && (MoveAnimator.rolledValue==6|| MoveAnimator.rolledValue==1))
+                                        || (greenYard.slot2.slot == -1 && (MoveAnimator.rolledValue==6|| MoveAnimator.rolledValue==1))
+                                        || (greenYard.slot3.slot == -1 && (MoveAnimator.rolledValue==6|| MoveAnimator.rolledValue==1))
+                                        || (greenYard.slot4.slot == -1) && (MoveAnimator.rolledValue==6|| MoveAnimator.rolledValue==1)
                         );
 
-                        if(!noYardPawnSix){
+                        if(!canLeaveYard){
                             // If only one pawn is out, auto-select it
 
                             if (PlaySection.countAvailableSlots(greenYard) <= 1) {
                                 EffectActor singleTile = PlaySection.firstAvailableSlot(greenYard);
-                                if (singleTile != null && singleTile.slot + MoveAnimator.animatePath <= 57) {
+                                if (singleTile != null && singleTile.slot + MoveAnimator.rolledValue <= 57) {
                                         singleTile.setTouchable(Touchable.disabled);
 
                                         singleTile.player.resetSlots();
@@ -1128,7 +1128,7 @@ public class BoardScreen extends InputAdapter implements Screen {
 
                                 } else {
                                         // Pawn can't move: pass the turn
-                                        yellowResultBg.addAction(
+                                        turnTimer.addAction(
                                                 Actions.sequence(
                                                         Actions.delay(0.6f),
                                                         Actions.run(new Runnable() {
@@ -1145,18 +1145,18 @@ public class BoardScreen extends InputAdapter implements Screen {
                             }
                         }
 
-                    } else if (currentPlayer == 4 && (MoveAnimator.animatePath == 6 || MoveAnimator.animatePath == 1) && !blueYard.dirtyFlag) {
+                    } else if (currentPlayer == 4 && (MoveAnimator.rolledValue == 6 || MoveAnimator.rolledValue == 1) && !blueYard.hasActiveTokens) {
 
-                        blueYard.recordInput(MoveAnimator.animatePath);
-                        blueYard.dirtyFlag = true;
-                        blueYard.tryMove(MoveAnimator.animatePath);
+                        blueYard.recordInput(MoveAnimator.rolledValue);
+                        blueYard.hasActiveTokens = true;
+                        blueYard.tryMove(MoveAnimator.rolledValue);
                         RotateObjectController.hideRotateButtons();
 
-                    } else if (currentPlayer == 4 && MoveAnimator.animatePath < 6 && !blueYard.dirtyFlag) {
-                        blueYard.recordInput(MoveAnimator.animatePath);
+                    } else if (currentPlayer == 4 && MoveAnimator.rolledValue < 6 && !blueYard.hasActiveTokens) {
+                        blueYard.recordInput(MoveAnimator.rolledValue);
                         RotateObjectController.hideRotateButtons();
 
-                        yellowResultBg.addAction(
+                        turnTimer.addAction(
                                 Actions.sequence(
                                         Actions.delay(0.6f),
                                         Actions.run(new Runnable() {
@@ -1168,26 +1168,26 @@ public class BoardScreen extends InputAdapter implements Screen {
                                             }
                                         }))
                         );
-                    } else if (currentPlayer == 4 && blueYard.dirtyFlag) {
-                        blueYard.recordInput(MoveAnimator.animatePath);
-                        blueYard.tryMove(MoveAnimator.animatePath);
+                    } else if (currentPlayer == 4 && blueYard.hasActiveTokens) {
+                        blueYard.recordInput(MoveAnimator.rolledValue);
+                        blueYard.tryMove(MoveAnimator.rolledValue);
                         RotateObjectController.hideRotateButtons();
 
                         // A pawn in the yard can come out with this roll
-                        boolean noYardPawnSix = (
-                                (blueYard.slot1.slot == -1 && (MoveAnimator.animatePath==6|| MoveAnimator.animatePath==1))
-                                        || (blueYard.slot2.slot == -1 && (MoveAnimator.animatePath==6|| MoveAnimator.animatePath==1))
-                                        || (blueYard.slot3.slot == -1 && (MoveAnimator.animatePath==6|| MoveAnimator.animatePath==1))
-                                        || (blueYard.slot4.slot == -1) && (MoveAnimator.animatePath==6|| MoveAnimator.animatePath==1)
+                        boolean canLeaveYard = (
+                                (blueYard.slot1.slot == -1 && (MoveAnimator.rolledValue==6|| MoveAnimator.rolledValue==1))
+                                        || (blueYard.slot2.slot == -1 && (MoveAnimator.rolledValue==6|| MoveAnimator.rolledValue==1))
+                                        || (blueYard.slot3.slot == -1 && (MoveAnimator.rolledValue==6|| MoveAnimator.rolledValue==1))
+                                        || (blueYard.slot4.slot == -1) && (MoveAnimator.rolledValue==6|| MoveAnimator.rolledValue==1)
                         );
 
-                        if(!noYardPawnSix) {
+                        if(!canLeaveYard) {
                             // If only one pawn is out, auto-select it
 
                             if (PlaySection.countAvailableSlots(blueYard) <= 1) {
                                 RotateObjectController.hideRotateButtons();
                                 EffectActor singleTile = PlaySection.firstAvailableSlot(blueYard);
-                                if (singleTile != null && singleTile.slot + MoveAnimator.animatePath <= 57) {
+                                if (singleTile != null && singleTile.slot + MoveAnimator.rolledValue <= 57) {
                                         singleTile.setTouchable(Touchable.disabled);
 
                                         singleTile.player.resetSlots();
@@ -1196,7 +1196,7 @@ public class BoardScreen extends InputAdapter implements Screen {
 
                                 } else {
                                         // Pawn can't move: pass the turn
-                                        yellowResultBg.addAction(
+                                        turnTimer.addAction(
                                                 Actions.sequence(
                                                         Actions.delay(0.6f),
                                                         Actions.run(new Runnable() {
@@ -1217,9 +1217,9 @@ public class BoardScreen extends InputAdapter implements Screen {
                         }
 
                     }
-                // moveCount is set after all branches, so the code above still reads animatePath,
+                // moveCount is set after all branches, so the code above still reads rolledValue,
                 // not moveCount.
-                MoveAnimator.moveCount = MoveAnimator.animatePath;
+                MoveAnimator.moveCount = MoveAnimator.rolledValue;
 
 
                 // Reset animator if needed

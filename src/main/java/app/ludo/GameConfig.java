@@ -11,7 +11,7 @@ public class GameConfig extends Game {
     public static boolean muted;
 
     public static Sound rollingSound, walkClockSound, killHomeSound, walkAnticlockSound, winSound,  openHomeSound, tapSound;
-    public static int counterD, counterE, counterF, counterG, counterH;
+    public static int computerWins, yellowWins, greenWins, redWins, blueWins;
 
     public GameConfig(AdVisibilityListener adListener) {
         // Writes a static field, so the newest instance replaces the listener for all code.

@@ -45,7 +45,7 @@ public class MainMenuScreen extends InputAdapter implements Screen {
     static Image dimRect;
     Image musicButton;
     /**
-     * Shared by showSettingsPanel and showSettingsPanel2. It tells the back-key handler whether to
+     * Shared by showSettingsPanel and showPlayerCountPanel. It tells the back-key handler whether to
      * close a panel or open the exit dialog. Every close path should set it back to false, or the
      * next back press will only close a panel.
      */
@@ -219,7 +219,7 @@ public class MainMenuScreen extends InputAdapter implements Screen {
                     if (touchActor != null && "gw_localbtntap".equals(touchActor.getName())) {
                         localButton.setVisible(true);
                         localButtonTap.setVisible(false);
-                        showSettingsPanel2();
+                        showPlayerCountPanel();
                     } else if (touchActor != null && "imgcomp2".equals(touchActor.getName())) {
                         computerButton.setVisible(true);
                         computerButtonTap.setVisible(false);
@@ -235,7 +235,7 @@ public class MainMenuScreen extends InputAdapter implements Screen {
                     if (touchActor != null && "gw_localbtntap".equals(touchActor.getName())) {
                         localButtonTap.setVisible(false);
                         localButton.setVisible(true);
-                        showSettingsPanel2();
+                        showPlayerCountPanel();
                     } else if (touchActor != null && "imgcomp2".equals(touchActor.getName())) {
                         computerButtonTap.setVisible(false);
                         computerButton.setVisible(true);
@@ -251,7 +251,7 @@ public class MainMenuScreen extends InputAdapter implements Screen {
      * Opens the player-count panel for local play inside exitDialogGroup and marks a panel as open
      * for the back key.
      */
-    public void showSettingsPanel2() {
+    public void showPlayerCountPanel() {
         panelOpen = true;
         BoardScreen.paused = false;
         exitDialogGroup.setVisible(true);

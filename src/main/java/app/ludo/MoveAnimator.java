@@ -16,13 +16,13 @@ public class MoveAnimator
     static int remaining;
     static int moveCount = 0;
     // The rolled value, which every rule reads.
-    static int animatePath;
+    static int rolledValue;
 
     // Walks the piece the rolled number of cells along its player's lane.
     public static void moveSteps(EffectActor piece)
     {
         BoardScreen.selectActiveTiles(piece);
-        remaining = animatePath;
+        remaining = rolledValue;
         advance(piece);
     }
 
@@ -73,7 +73,7 @@ public class MoveAnimator
                                 // otherwise the same player moves again.
                                 if(moveCount < 6)
                                 {
-                                    BoardScreen.yellowResultBg.addAction(Actions.sequence(Actions.delay(0.6F), Actions.run(new Runnable()
+                                    BoardScreen.turnTimer.addAction(Actions.sequence(Actions.delay(0.6F), Actions.run(new Runnable()
                                     {
                                         public void run()
                                         {
@@ -86,7 +86,7 @@ public class MoveAnimator
                                 // instead of waiting for a touch on the dice.
                                 if(BoardScreen.currentPlayer == 3 && BoardScreen.playerMode == 1){
                                     BoardScreen.diceSprite.setTouchable(Touchable.disabled);
-                                    BoardScreen.yellowResultBg.addAction(Actions.sequence(Actions.delay(0.5F), Actions.run(new Runnable()
+                                    BoardScreen.turnTimer.addAction(Actions.sequence(Actions.delay(0.5F), Actions.run(new Runnable()
                                     {
                                         public void run()
                                         {
@@ -105,7 +105,7 @@ public class MoveAnimator
 
                         // Capture is checked only off the listed safe squares; a captured token is
                         // walked back from one cell behind its position.
-                        BoardScreen.capturedToken = BoardScreen.chooseMove(actor);
+                        BoardScreen.capturedToken = BoardScreen.findCapturedToken(actor);
                         if (BoardScreen.capturedToken != null)
                         {
                             BoardScreen.capturedToken.captured = true;
@@ -118,11 +118,11 @@ public class MoveAnimator
                         {
                             if(moveCount < 6)
                             {
-                                // Reaching finishIndex with a moveCount below 6 still keeps the
+                                // Reaching pathLength with a moveCount below 6 still keeps the
                                 // turn instead of passing it.
                                 if(actor.slot != BoardScreen.pathLength)
                                 {
-                                    BoardScreen.yellowResultBg.addAction(Actions.sequence(Actions.delay(0.6f), Actions.run(new Runnable()
+                                    BoardScreen.turnTimer.addAction(Actions.sequence(Actions.delay(0.6f), Actions.run(new Runnable()
                                     {
                                         public void run()
                                         {
@@ -132,7 +132,7 @@ public class MoveAnimator
                                 }
                                 else
                                 {
-                                    // Removing and re-adding the actor puts it last in tokenGroup,
+                                    // Removing and re-adding the actor puts it last in pawnGroup,
                                     // so it draws above the other tokens.
                                     actor.remove();
                                     BoardScreen.pawnGroup.addActor(actor);
@@ -145,7 +145,7 @@ public class MoveAnimator
                                     }
                                     else
                                     {
-                                        BoardScreen.yellowResultBg.addAction(Actions.sequence(Actions.delay(0.5f), Actions.run(new Runnable()
+                                        BoardScreen.turnTimer.addAction(Actions.sequence(Actions.delay(0.5f), Actions.run(new Runnable()
                                         {
                                             public void run()
                                             {
@@ -171,7 +171,7 @@ public class MoveAnimator
                                 }
                                 else
                                 {
-                                    BoardScreen.yellowResultBg.addAction(Actions.sequence(Actions.delay(0.5f), Actions.run(new Runnable()
+                                    BoardScreen.turnTimer.addAction(Actions.sequence(Actions.delay(0.5f), Actions.run(new Runnable()
                                     {
                                         public void run()
                                         {
@@ -215,16 +215,16 @@ public class MoveAnimator
                         Vector2 pos = actor.player.getSlotPosition();
                         BoardScreen.capturedToken.addAction(Actions.moveTo(pos.x, pos.y, 0.5f));
                         BoardScreen.capturedToken.slot = -1;
-                        // Clears dirtyFlag once the owner has no token left on the board.
+                        // Clears hasActiveTokens once the owner has no token left on the board.
                         if(PlaySection.countActiveTokens(actor.player) == 0){
-                            actor.player.dirtyFlag = false;
+                            actor.player.hasActiveTokens = false;
                         }
                     }
                     BoardScreen.diceSprite.setTouchable(Touchable.enabled);
                     // Player 3 in playerMode 1 rolls on its own after 0.5 seconds, since it keeps
                     // the turn after a capture.
                     if((BoardScreen.currentPlayer == 3 && BoardScreen.playerMode == 1)){
-                        BoardScreen.yellowResultBg.addAction(Actions.sequence(Actions.delay(0.5F), Actions.run(new Runnable()
+                        BoardScreen.turnTimer.addAction(Actions.sequence(Actions.delay(0.5F), Actions.run(new Runnable()
                         {
                             public void run()
                             {

@@ -44,19 +44,19 @@ public class PanelController {
 					(GameConfig.designWidth * 0.1f), (GameConfig.designHeight * 0.3f),
 					(GameConfig.designWidth * 0.81f), (GameConfig.designHeight * 0.39f), 1f, 1f, true,
 					Touchable.disabled, BoardScreen.buttonPanelGroup);
-			BoardScreen.bonusSprite = ActorFactory.createButton("gw_common/gw_botbtn.png", "yes1",
+			BoardScreen.quitYesBack = ActorFactory.createButton("gw_common/gw_botbtn.png", "yes1",
 					(GameConfig.designWidth * 0.26f), (GameConfig.designHeight * 0.375f),
 					(GameConfig.designWidth * 0.184f), (GameConfig.designHeight * 0.1f), 1f, 1f, true, Touchable.enabled,
 					BoardScreen.buttonPanelGroup);
-			BoardScreen.bonusSpriteAlt = ActorFactory.createButton("quitPanel/gw_yes.png", "gw_yes",
+			BoardScreen.quitYesButton = ActorFactory.createButton("quitPanel/gw_yes.png", "gw_yes",
 					(GameConfig.designWidth * 0.26f), (GameConfig.designHeight * 0.375f),
 					(GameConfig.designWidth * 0.17f), (GameConfig.designHeight * 0.104f), 1f, 1f, true,
 					Touchable.enabled, BoardScreen.buttonPanelGroup);
-			BoardScreen.blueTint = ActorFactory.createButton("gw_common/gw_botbtn.png", "no1",
+			BoardScreen.quitNoBack = ActorFactory.createButton("gw_common/gw_botbtn.png", "no1",
 					(GameConfig.designWidth * 0.6f), (GameConfig.designHeight * 0.375f),
 					(GameConfig.designWidth * 0.184f), (GameConfig.designHeight * 0.1f), 1f, 1f, true, Touchable.enabled,
 					BoardScreen.buttonPanelGroup);
-			BoardScreen.leftArrowTopAlt = ActorFactory.createButton("quitPanel/gw_no.png", "gw_no",
+			BoardScreen.quitNoButton = ActorFactory.createButton("quitPanel/gw_no.png", "gw_no",
 					(GameConfig.designWidth * 0.6f), (GameConfig.designHeight * 0.375f),
 					(GameConfig.designWidth * 0.17f), (GameConfig.designHeight * 0.104f), 1f, 1f, true,
 					Touchable.enabled, BoardScreen.buttonPanelGroup);
@@ -128,62 +128,62 @@ public class PanelController {
 
 			// Each button is stacked from three actors at one spot: a back image, a hidden pressed
 			// image and a label on top; the label, added last, is hit first.
-			BoardScreen.bottomOverlay = ActorFactory.createButton("exitpanel/gw_bluebtn.png", "rateT",
+			BoardScreen.rateBack = ActorFactory.createButton("exitpanel/gw_bluebtn.png", "rateT",
 					(GameConfig.designWidth * 0.20f), (GameConfig.designHeight * 0.38f) + BoardScreen.cellSize,
 					(GameConfig.designWidth * 0.184f), (GameConfig.designHeight * 0.1f), 1f, 1f, true,
 					Touchable.enabled, BoardScreen.outPanelGroup);
-			BoardScreen.lane2Marker = ActorFactory.createButton("exitpanel/gw_bluebtntap.png", "rateM",
+			BoardScreen.rateTap = ActorFactory.createButton("exitpanel/gw_bluebtntap.png", "rateM",
 					(GameConfig.designWidth * 0.20f), (GameConfig.designHeight * 0.38f) + BoardScreen.cellSize,
 					(GameConfig.designWidth * 0.184f), (GameConfig.designHeight * 0.1f), 1f, 1f, false,
 					Touchable.enabled, BoardScreen.outPanelGroup);
 
-			BoardScreen.lane3Marker = ActorFactory.createButton("settingspanel/gw_rateus.png", "rateB",
+			BoardScreen.rateButton = ActorFactory.createButton("settingspanel/gw_rateus.png", "rateB",
 					(GameConfig.designWidth * 0.20f), (GameConfig.designHeight * 0.38f) + BoardScreen.cellSize,
 					(GameConfig.designWidth * 0.184f), (GameConfig.designHeight * 0.1f), 1f, 1f, true,
 					Touchable.enabled, BoardScreen.outPanelGroup);
 
-			BoardScreen.lane4Marker = ActorFactory.createButton("exitpanel/gw_bluebtn.png", "mucT",
+			BoardScreen.musicBack = ActorFactory.createButton("exitpanel/gw_bluebtn.png", "mucT",
 					(GameConfig.designWidth * 0.42f), (GameConfig.designHeight * 0.38f) + BoardScreen.cellSize,
 					(GameConfig.designWidth * 0.184f), (GameConfig.designHeight * 0.1f), 1f, 1f, true, Touchable.enabled,
 					BoardScreen.outPanelGroup);
-			BoardScreen.winOverlay = ActorFactory.createButton("exitpanel/gw_bluebtntap.png", "mucM",
+			BoardScreen.musicTap = ActorFactory.createButton("exitpanel/gw_bluebtntap.png", "mucM",
 					(GameConfig.designWidth * 0.42f), (GameConfig.designHeight * 0.38f) + BoardScreen.cellSize,
 					(GameConfig.designWidth * 0.184f), (GameConfig.designHeight * 0.1f), 1f, 1f, false, Touchable.enabled,
 					BoardScreen.outPanelGroup);
 
 			// The mute toggle picks its starting image from the mute state at the time the panel
 			// is first built.
-			BoardScreen.loseOverlay = new Image(
+			BoardScreen.musicToggle = new Image(
 					ActorFactory.loadTexture(GameConfig.muted ? "settingspanel/gw_moff.png" : "settingspanel/gw_mon.png"));
-			BoardScreen.loseOverlay.setPosition((GameConfig.designWidth * 0.42f),
+			BoardScreen.musicToggle.setPosition((GameConfig.designWidth * 0.42f),
 					(GameConfig.designHeight * 0.38f) + BoardScreen.cellSize);
-			BoardScreen.loseOverlay.setSize((GameConfig.designWidth * 0.184f), (GameConfig.designHeight * 0.1f));
+			BoardScreen.musicToggle.setSize((GameConfig.designWidth * 0.184f), (GameConfig.designHeight * 0.1f));
 
-			BoardScreen.outPanelGroup.addActor(BoardScreen.loseOverlay);
+			BoardScreen.outPanelGroup.addActor(BoardScreen.musicToggle);
 
-			BoardScreen.loseOverlay.addListener(new InputListener() {
+			BoardScreen.musicToggle.addListener(new InputListener() {
 				@Override
 				public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 					GameConfig.toggleMute();
 					   
 					// The drawable is rebuilt after the toggle so the image matches the new mute
 					// state; the tap sound plays only when sound was just turned on.
-					BoardScreen.loseOverlay.setDrawable(new TextureRegionDrawable(new Sprite(ActorFactory.loadTexture(GameConfig.muted ? "settingspanel/gw_moff.png" : "settingspanel/gw_mon.png"))));
+					BoardScreen.musicToggle.setDrawable(new TextureRegionDrawable(new Sprite(ActorFactory.loadTexture(GameConfig.muted ? "settingspanel/gw_moff.png" : "settingspanel/gw_mon.png"))));
 					if (!GameConfig.muted)
 						GameConfig.tapSound.setVolume(GameConfig.tapSound.play(), 0.6f);
 					return false;
 				}
 			});
-			BoardScreen.drawOverlay = ActorFactory.createButton("exitpanel/gw_bluebtn.png", "exT",
+			BoardScreen.exitBack = ActorFactory.createButton("exitpanel/gw_bluebtn.png", "exT",
 					(GameConfig.designWidth * 0.635f), (GameConfig.designHeight * 0.38f) + BoardScreen.cellSize,
 					(GameConfig.designWidth * 0.184f), (GameConfig.designHeight * 0.1f), 1f, 1f, true, Touchable.enabled,
 					BoardScreen.outPanelGroup);
-			BoardScreen.yellowHighlight = ActorFactory.createButton("exitpanel/gw_bluebtntap.png", "exM",
+			BoardScreen.exitTap = ActorFactory.createButton("exitpanel/gw_bluebtntap.png", "exM",
 					(GameConfig.designWidth * 0.635f), (GameConfig.designHeight * 0.38f) + BoardScreen.cellSize,
 					(GameConfig.designWidth * 0.184f), (GameConfig.designHeight * 0.1f), 1f, 1f, false, Touchable.enabled,
 					BoardScreen.outPanelGroup);
 
-			BoardScreen.tieOverlay = ActorFactory.createButton("settingspanel/gw_exitgame.png", "exB",
+			BoardScreen.exitButton = ActorFactory.createButton("settingspanel/gw_exitgame.png", "exB",
 					(GameConfig.designWidth * 0.635f), (GameConfig.designHeight * 0.38f) + BoardScreen.cellSize,
 					(GameConfig.designWidth * 0.184f), (GameConfig.designHeight * 0.1f), 1f, 1f, true, Touchable.enabled,
 					BoardScreen.outPanelGroup);
@@ -203,7 +203,7 @@ public class PanelController {
 			})));
 			// Leaving the game switches screens first, then hides the panel so it is not shown if
 			// this screen is used again.
-			BoardScreen.tieOverlay.addListener(new InputListener() {
+			BoardScreen.exitButton.addListener(new InputListener() {
 				@Override
 				public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 					((Game) Gdx.app.getApplicationListener()).setScreen(new MainMenuScreen());
@@ -218,7 +218,7 @@ public class PanelController {
 				}
 			});
 
-			BoardScreen.lane3Marker.addListener(new InputListener() {
+			BoardScreen.rateButton.addListener(new InputListener() {
 				@Override
 				public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 

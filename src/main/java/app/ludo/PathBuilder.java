@@ -18,7 +18,7 @@ import static app.ludo.GameConfig.designWidth;
 
 /**
  * Static helper that turns a player colour into the screen coordinates of every track step that
- * player's token can stand on, in layout units from BoardLayout and DesignSize.
+ * player's token can stand on, in layout units from BoardScreen and GameConfig.
  */
 public class PathBuilder {
 
@@ -28,12 +28,12 @@ public class PathBuilder {
         // path.get(step) for step 0..56.
         ArrayList<Vector2> path = new ArrayList<>();
 
-        // The bound is inclusive, giving 57 iterations; exactly one Cell is added per iteration
+        // The bound is inclusive, giving 57 iterations; exactly one cell is added per iteration
         // for a valid colour, which keeps list size and position numbers aligned.
         for (int i = 0; i <= 56; i++) {
 
             // Four fresh cells are made every pass so each list entry is a distinct object;
-            // reusing one Cell across passes would leave every entry pointing at the last position
+            // reusing one cell across passes would leave every entry pointing at the last position
             // set.
             Vector2 point1 = new Vector2();
             Vector2 point2 = new Vector2();
@@ -74,7 +74,7 @@ public class PathBuilder {
                     path.add(point3);
                 } else if (color == 4) {
                     // Colour 4 fills point3 instead of point4, just as in the later bands; only
-                    // the Cell that is set and then added matters, so this still yields one new
+                    // the cell that is set and then added matters, so this still yields one new
                     // entry per index.
                     point3.set(yardX - 5 * gridStep + designWidth*0.008f, yardY - (i - 4) * ( gridStep) + designHeight*0.002f);
                     path.add(point3);
@@ -129,9 +129,6 @@ public class PathBuilder {
                     point1.set((i - 17) * gridStep + 8f + designWidth*0.008f, centerY + 13 * gridStep);
                     path.add(point1);
                 } else if (color == 2) {
-                    // moveTo is used here, while most branches use setPosition. The list only
-                    // holds the Cell after the call, so whatever moveTo stores is what callers
-                    // will read.
                     point2.set(homeX + 13 * gridStep - designWidth*0.005f, homeY - (i - 23) * gridStep - designHeight*0.005f);
                     path.add(point2);
                 } else if (color == 3) {

@@ -11,17 +11,17 @@ import com.badlogic.gdx.math.Vector2;
  */
 public class PlaySection {
     public final int index;
-    boolean dirtyFlag;
+    boolean hasActiveTokens;
     Vector2 positions;
     int[] recentInputs;
-    boolean pendingFlag;
+    boolean computerControlled;
     EffectActor slot1;
     EffectActor slot2;
     EffectActor slot3;
     EffectActor slot4;
     boolean shiftedFlag;
     boolean movedFlag;
-    int lastInput;
+    int finishedCount;
 
     public ArrayList<Integer> indexList;
 
@@ -160,59 +160,59 @@ public class PlaySection {
      */
     public Vector2 getSlotPosition() {
         if (index == 1) {
-            if (BoardScreen.hoveredTile.index == 1) {
+            if (BoardScreen.markedPiece.index == 1) {
                 // Reuses the single positions vector, so each call overwrites the result of the
                 // previous one.
                 return positions.set(GameConfig.designWidth * 0.117f, GameConfig.designHeight * 0.377f);
             }
-            if (BoardScreen.hoveredTile.index == 2) {
+            if (BoardScreen.markedPiece.index == 2) {
                 return positions.set(GameConfig.designWidth * 0.117f, GameConfig.designHeight * 0.31f);
             }
-            if (BoardScreen.hoveredTile.index == 3) {
+            if (BoardScreen.markedPiece.index == 3) {
                 return positions.set(GameConfig.designWidth * 0.235f, GameConfig.designHeight * 0.377f);
             }
-            if (BoardScreen.hoveredTile.index == 4) {
+            if (BoardScreen.markedPiece.index == 4) {
                 return positions.set(GameConfig.designWidth * 0.235f, GameConfig.designHeight * 0.31f);
             }
         } else if (index == 2) {
-            if (BoardScreen.hoveredTile.index == 1) {
+            if (BoardScreen.markedPiece.index == 1) {
                 return positions.set(GameConfig.designWidth * 0.117f, GameConfig.designHeight * 0.704f);
             }
-            if (BoardScreen.hoveredTile.index == 2) {
+            if (BoardScreen.markedPiece.index == 2) {
                 return positions.set(GameConfig.designWidth * 0.117f, GameConfig.designHeight * 0.638f);
             }
-            if (BoardScreen.hoveredTile.index == 3) {
+            if (BoardScreen.markedPiece.index == 3) {
                 return positions.set(GameConfig.designWidth * 0.235f, GameConfig.designHeight * 0.638f);
             }
-            if (BoardScreen.hoveredTile.index == 4) {
+            if (BoardScreen.markedPiece.index == 4) {
                 return positions.set(GameConfig.designWidth * 0.235f, GameConfig.designHeight * 0.704f);
             }
 
         } else if (index == 3) {
-            if (BoardScreen.hoveredTile.index == 1) {
+            if (BoardScreen.markedPiece.index == 1) {
                 return positions.set(GameConfig.designWidth * 0.7f, GameConfig.designHeight * 0.704f);
             }
-            if (BoardScreen.hoveredTile.index == 2) {
+            if (BoardScreen.markedPiece.index == 2) {
                 return positions.set(GameConfig.designWidth * 0.7f, GameConfig.designHeight * 0.638f);
             }
-            if (BoardScreen.hoveredTile.index == 3) {
+            if (BoardScreen.markedPiece.index == 3) {
                 return positions.set(GameConfig.designWidth * 0.819f, GameConfig.designHeight * 0.638f);
             }
-            if (BoardScreen.hoveredTile.index == 4) {
+            if (BoardScreen.markedPiece.index == 4) {
                 return positions.set(GameConfig.designWidth * 0.819f, GameConfig.designHeight * 0.704f);
             }
 
         } else if (index == 4) {
-            if (BoardScreen.hoveredTile.index == 1) {
+            if (BoardScreen.markedPiece.index == 1) {
                 return positions.set(GameConfig.designWidth * 0.7f, GameConfig.designHeight * 0.377f);
             }
-            if (BoardScreen.hoveredTile.index == 2) {
+            if (BoardScreen.markedPiece.index == 2) {
                 return positions.set(GameConfig.designWidth * 0.7f, GameConfig.designHeight * 0.31f);
             }
-            if (BoardScreen.hoveredTile.index == 3) {
+            if (BoardScreen.markedPiece.index == 3) {
                 return positions.set(GameConfig.designWidth * 0.819f, GameConfig.designHeight * 0.31f);
             }
-            if (BoardScreen.hoveredTile.index == 4) {
+            if (BoardScreen.markedPiece.index == 4) {
                 return positions.set(GameConfig.designWidth * 0.819f, GameConfig.designHeight * 0.377f);
             }
         }
@@ -346,21 +346,21 @@ public class PlaySection {
     }
 
     /**
-     * Counts the pieces past slot 0 that can move MoveAnimator.animatePath steps without passing
+     * Counts the pieces past slot 0 that can move MoveAnimator.rolledValue steps without passing
      * 57.
      */
     public static int countAvailableSlots(PlaySection section) {
         int count = 0;
-        if (section.slot1.slot > 0 && section.slot1.slot + MoveAnimator.animatePath <= 57) {
+        if (section.slot1.slot > 0 && section.slot1.slot + MoveAnimator.rolledValue <= 57) {
             count++;
         }
-        if (section.slot2.slot > 0 && section.slot2.slot + MoveAnimator.animatePath <= 57) {
+        if (section.slot2.slot > 0 && section.slot2.slot + MoveAnimator.rolledValue <= 57) {
             count++;
         }
-        if (section.slot3.slot > 0 && section.slot3.slot + MoveAnimator.animatePath <= 57) {
+        if (section.slot3.slot > 0 && section.slot3.slot + MoveAnimator.rolledValue <= 57) {
             count++;
         }
-        if (section.slot4.slot > 0 && section.slot4.slot + MoveAnimator.animatePath <= 57) {
+        if (section.slot4.slot > 0 && section.slot4.slot + MoveAnimator.rolledValue <= 57) {
             count++;
         }
         return count;
@@ -379,16 +379,16 @@ public class PlaySection {
      * Returns the first such piece in slot order 1 to 4, or null if there is none.
      */
     public static EffectActor firstAvailableSlot(PlaySection section) {
-        if (section.slot1.slot > 0 && section.slot1.slot + MoveAnimator.animatePath <= 57) {
+        if (section.slot1.slot > 0 && section.slot1.slot + MoveAnimator.rolledValue <= 57) {
             return section.slot1;
         }
-        if (section.slot2.slot > 0 && section.slot2.slot + MoveAnimator.animatePath <= 57) {
+        if (section.slot2.slot > 0 && section.slot2.slot + MoveAnimator.rolledValue <= 57) {
             return section.slot2;
         }
-        if (section.slot3.slot > 0 && section.slot3.slot + MoveAnimator.animatePath <= 57) {
+        if (section.slot3.slot > 0 && section.slot3.slot + MoveAnimator.rolledValue <= 57) {
             return section.slot3;
         }
-        if (section.slot4.slot > 0 && section.slot4.slot + MoveAnimator.animatePath <= 57) {
+        if (section.slot4.slot > 0 && section.slot4.slot + MoveAnimator.rolledValue <= 57) {
             return section.slot4;
         }
         return null;

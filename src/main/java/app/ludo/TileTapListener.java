@@ -29,7 +29,7 @@ EffectActor tile;
 	
     public static void handleTap(EffectActor i) {
         // A piece still at home (-1) can only leave it on a roll of 6 or 1
-        if ((i.slot == -1) && ((MoveAnimator.animatePath == 6) || (MoveAnimator.animatePath == 1))) {
+        if ((i.slot == -1) && ((MoveAnimator.rolledValue == 6) || (MoveAnimator.rolledValue == 1))) {
             
         	if(!GameConfig.muted)
         		GameConfig.openHomeSound.setVolume(GameConfig.openHomeSound.play(), 0.6f);
@@ -50,7 +50,7 @@ EffectActor tile;
                 public void run() {
                     BoardScreen.diceSprite.setTouchable(Touchable.enabled);
                     RotateObjectController.updateRotateLayout();                  
-                    if (i.player.pendingFlag) {
+                    if (i.player.computerControlled) {
                         BoardScreen.rollDice();
                         if(!GameConfig.muted)
                         	GameConfig.rollingSound.setVolume(GameConfig.rollingSound.play(), 0.6f);

@@ -26,29 +26,29 @@ public class BoardPanelsTest {
         assertTrue(BoardScreen.diceSprite.isVisible());
 
         GameConfig.muted = false;
-        GameHarness.tap(BoardScreen.loseOverlay);
+        GameHarness.tap(BoardScreen.musicToggle);
         assertTrue(GameConfig.muted);
-        assertEquals("settingspanel/gw_moff.png", GameHarness.imagePath(BoardScreen.loseOverlay));
-        GameHarness.tap(BoardScreen.loseOverlay);
+        assertEquals("settingspanel/gw_moff.png", GameHarness.imagePath(BoardScreen.musicToggle));
+        GameHarness.tap(BoardScreen.musicToggle);
         assertFalse(GameConfig.muted);
-        assertEquals("settingspanel/gw_mon.png", GameHarness.imagePath(BoardScreen.loseOverlay));
+        assertEquals("settingspanel/gw_mon.png", GameHarness.imagePath(BoardScreen.musicToggle));
         assertEquals(1, GameHarness.tapSounds);
 
         GameHarness.tap(BoardScreen.outPanelGroup.findActor("gw_close"));
         assertFalse(BoardScreen.outPanelGroup.isVisible());
         assertFalse(BoardScreen.paused);
         GameHarness.roll(2);
-        assertEquals(2, MoveAnimator.animatePath);
+        assertEquals(2, MoveAnimator.rolledValue);
 
         openSettings();
-        GameHarness.tap(BoardScreen.lane3Marker);
+        GameHarness.tap(BoardScreen.rateButton);
         assertEquals("https://play.google.com/store/apps/details?id=com.example.boardgame", GameHarness.links.get(0));
         assertFalse(BoardScreen.outPanelGroup.isVisible());
         assertFalse(BoardScreen.paused);
         assertEquals(Touchable.enabled, BoardScreen.pawnGroup.getTouchable());
 
         openSettings();
-        GameHarness.tap(BoardScreen.tieOverlay);
+        GameHarness.tap(BoardScreen.exitButton);
         assertTrue(GameHarness.screen() instanceof MainMenuScreen);
     }
 
@@ -64,15 +64,15 @@ public class BoardPanelsTest {
         GameHarness.step(0.5f);
         assertTrue(BoardScreen.paused);
         assertEquals(1f, BoardScreen.buttonPanelGroup.getScaleX(), 0.001f);
-        GameHarness.tap(BoardScreen.leftArrowTopAlt);
+        GameHarness.tap(BoardScreen.quitNoButton);
         assertFalse(BoardScreen.buttonPanelGroup.isVisible());
         assertFalse(BoardScreen.paused);
         GameHarness.roll(2);
-        assertEquals(2, MoveAnimator.animatePath);
+        assertEquals(2, MoveAnimator.rolledValue);
 
         GameHarness.press(Input.Keys.BACK);
         GameHarness.step(0.5f);
-        GameHarness.tap(BoardScreen.bonusSpriteAlt);
+        GameHarness.tap(BoardScreen.quitYesButton);
         assertTrue(GameHarness.screen() instanceof MainMenuScreen);
     }
 }

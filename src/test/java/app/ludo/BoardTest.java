@@ -54,7 +54,7 @@ public class BoardTest {
         FrameAnimation rolling = BoardScreen.diceAnimation;
         GameHarness.step(0.5f);
         for (TextureRegion frame : rolling.frames.getKeyFrames()) assertEquals(0, frame.getTexture().getTextureObjectHandle());
-        assertEquals(3, MoveAnimator.animatePath);
+        assertEquals(3, MoveAnimator.rolledValue);
         assertTrue(BoardScreen.diceSprite.isVisible());
         assertEquals("rotateobject/3.png", GameHarness.imagePath(BoardScreen.diceSprite));
 
@@ -64,7 +64,7 @@ public class BoardTest {
         GameHarness.rolls(6, 4);
         GameHarness.tap(BoardScreen.diceSprite);
         GameHarness.step(0.5f);
-        assertEquals(4, MoveAnimator.animatePath);
+        assertEquals(4, MoveAnimator.rolledValue);
     }
 
     @Test
@@ -112,7 +112,7 @@ public class BoardTest {
         GameHarness.board(2);
         EffectActor piece = BoardScreen.yellowYard.slot1;
         piece.slot = 55;
-        BoardScreen.yellowYard.dirtyFlag = true;
+        BoardScreen.yellowYard.hasActiveTokens = true;
         GameHarness.roll(5);
         GameHarness.step(1f);
         assertEquals(55, piece.slot);
@@ -151,7 +151,7 @@ public class BoardTest {
         EffectActor victim = BoardScreen.redYard.slot2;
         GameHarness.bringOut(mover, 6);
         victim.slot = 30;
-        BoardScreen.redYard.dirtyFlag = true;
+        BoardScreen.redYard.hasActiveTokens = true;
         GameHarness.roll(3);
         GameHarness.step(1.5f);
         assertEquals(4, mover.slot);
@@ -159,7 +159,7 @@ public class BoardTest {
         assertEquals(-1, victim.slot);
         assertEquals(GameConfig.designWidth * 0.7f, victim.getX(), 0.01f);
         assertEquals(GameConfig.designHeight * 0.638f, victim.getY(), 0.01f);
-        assertFalse(BoardScreen.redYard.dirtyFlag);
+        assertFalse(BoardScreen.redYard.hasActiveTokens);
         assertEquals(1, BoardScreen.currentPlayer);
         assertEquals(Touchable.enabled, BoardScreen.diceSprite.getTouchable());
     }
@@ -170,7 +170,7 @@ public class BoardTest {
         PlaySection yellow = BoardScreen.yellowYard;
         EffectActor[] pieces = {yellow.slot1, yellow.slot2, yellow.slot3, yellow.slot4};
         for (EffectActor piece : pieces) piece.slot = 55;
-        yellow.dirtyFlag = true;
+        yellow.hasActiveTokens = true;
         int textures = 0;
         for (EffectActor piece : pieces) {
             GameHarness.roll(2);

@@ -30,23 +30,23 @@ public class RulesTest {
         EffectActor yellow = BoardScreen.yellowYard.slot1;
         yellow.slot = 20;
         BoardScreen.greenYard.slot2.slot = 7;
-        assertSame(BoardScreen.greenYard.slot2, BoardScreen.chooseMove(yellow));
-        assertSame(BoardScreen.greenYard.slot2, BoardScreen.hoveredTile);
+        assertSame(BoardScreen.greenYard.slot2, BoardScreen.findCapturedToken(yellow));
+        assertSame(BoardScreen.greenYard.slot2, BoardScreen.markedPiece);
         BoardScreen.greenYard.slot2.slot = -1;
         BoardScreen.redYard.slot3.slot = 46;
-        assertSame(BoardScreen.redYard.slot3, BoardScreen.chooseMove(yellow));
+        assertSame(BoardScreen.redYard.slot3, BoardScreen.findCapturedToken(yellow));
         BoardScreen.redYard.slot3.slot = -1;
         BoardScreen.blueYard.slot1.slot = 33;
-        assertSame(BoardScreen.blueYard.slot1, BoardScreen.chooseMove(yellow));
+        assertSame(BoardScreen.blueYard.slot1, BoardScreen.findCapturedToken(yellow));
         yellow.slot = 52;
         BoardScreen.blueYard.slot1.slot = 13;
-        assertNull(BoardScreen.chooseMove(yellow));
+        assertNull(BoardScreen.findCapturedToken(yellow));
 
         GameHarness.board(1);
         BoardScreen.currentPlayer = 3;
         BoardScreen.yellowYard.slot2.slot = 5;
         BoardScreen.redYard.slot1.slot = 31;
-        assertSame(BoardScreen.yellowYard.slot2, BoardScreen.chooseMove(BoardScreen.redYard.slot1));
+        assertSame(BoardScreen.yellowYard.slot2, BoardScreen.findCapturedToken(BoardScreen.redYard.slot1));
     }
 
     @Test
@@ -56,7 +56,7 @@ public class RulesTest {
         GameHarness.bringOut(mover, 6);
         mover.slot = 3;
         BoardScreen.redYard.slot1.slot = 35;
-        BoardScreen.redYard.dirtyFlag = true;
+        BoardScreen.redYard.hasActiveTokens = true;
         GameHarness.roll(6);
         GameHarness.tap(mover);
         GameHarness.step(2f);
@@ -95,7 +95,7 @@ public class RulesTest {
             GameHarness.board((Integer) c[0]);
             PlaySection[] yards = GameHarness.yards();
             EffectActor winner = yards[(Integer) c[1] - 1].slot1;
-            winner.player.lastInput = BoardScreen.playerCount;
+            winner.player.finishedCount = BoardScreen.playerCount;
             BlastEffects.finishBlast(winner);
             GameHarness.step(0.3f);
             int shown = 0;
