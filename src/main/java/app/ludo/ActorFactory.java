@@ -12,12 +12,12 @@ public class ActorFactory {
 	 * Builds a tile sprite and adds it straight to the stage, not to a group, so it draws outside
 	 * any group's transform and visibility.
 	 */
-	public static Image createTile(String texturePath, float x, float y, float width, float height, float rotation,
-			int slot, boolean visible, Touchable touchable, Stage stage) {
-		EffectActor sprite = new EffectActor(loadTexture(texturePath), slot);
+	public static Image createTile(String texturePath, float x, float y, float width, float height, float scale,
+			int index, boolean visible, Touchable touchable, Stage stage) {
+		EffectActor sprite = new EffectActor(loadTexture(texturePath), index);
 		sprite.setPosition(x, y);
 		sprite.setSize(width, height);
-		sprite.setScale(rotation);
+		sprite.setScale(scale);
 		// Origin is set after the size so it lands at the centre of the final bounds; rotation and
 		// scale then pivot around the middle.
 		sprite.setOrigin(sprite.getWidth() / 2f, sprite.getHeight() / 2f);
@@ -63,11 +63,11 @@ public class ActorFactory {
 		return sprite;
 	}
 
-	public static EffectActor createAnimatedTile(PlaySection pb, String texturePath, float x, float y, float width,
-			float height, float scaleX, float scaleY, int slot, int colorId, boolean visible, Touchable touchable,
+	public static EffectActor createAnimatedTile(PlaySection owner, String texturePath, float x, float y, float width,
+			float height, float scaleX, float scaleY, int index, int slot, boolean visible, Touchable touchable,
 			Group parentGroup) {
 
-		EffectActor sprite = new EffectActor(loadTexture(texturePath), slot, colorId, pb, parentGroup);
+		EffectActor sprite = new EffectActor(loadTexture(texturePath), index, slot, owner, parentGroup);
 		sprite.setPosition(x, y);
 		sprite.setVisible(visible);
 		sprite.setTouchable(touchable);

@@ -21,7 +21,7 @@ public class BlastEffects {
     // The 19 blast frame textures, loaded once for the app and shared by every blast and burst.
     static TextureRegion[] BlastFrames;
 
-    public static void playBlast(EffectActor starBox) {
+    public static void playBlast(EffectActor piece) {
         // The board blast sprite is built lazily and cleared after it is added, so each call builds
         // a new one; its frame textures are loaded only the first time.
         if (blastSprite == null) {
@@ -30,31 +30,31 @@ public class BlastEffects {
         }
         // Starts a 0.5 second action sequence on the arriving piece before it is moved to its slot
         // beside the centre tile.
-        starBox.addAction(Actions.sequence(Actions.scaleTo(0.5f, 0.5f)));
+        piece.addAction(Actions.sequence(Actions.scaleTo(0.5f, 0.5f)));
         // Player indexes 1 to 3 get their own offsets; every other index, including 4, falls to
         // the default branch.
-        switch (starBox.player.index) {
+        switch (piece.player.index) {
             case 1:
                 if (!GameConfig.muted) {
                     GameConfig.killHomeSound.setVolume(GameConfig.killHomeSound.play(), 0.6f);
                 }
                 // finishedCount counts how many of this player's pieces have arrived, so it picks the
                 // slot offset and ends the game when it reaches playerCount.
-                starBox.player.finishedCount++;
+                piece.player.finishedCount++;
                 pawnGroup.addActor(blastSprite);
-                if (starBox.player.finishedCount == 1) {
+                if (piece.player.finishedCount == 1) {
                     // Tile 56 is the shared anchor for pieces that have arrived. For player 1 the
                     // first piece sits at +5 on x and later pieces step left: -5, -10, then -20
                     // for the fourth and beyond.
-                    starBox.setPosition(activeTiles.get(56).x + 5.0f, activeTiles.get(56).y - 8.0f);
+                    piece.setPosition(activeTiles.get(56).x + 5.0f, activeTiles.get(56).y - 8.0f);
                     blastSprite = null;
                 } else {
                     blastSprite = null;
-                    starBox.setPosition(starBox.player.finishedCount == 2 ? activeTiles.get(56).x - 5.0f : starBox.player.finishedCount == 3 ? activeTiles.get(56).x - 10.0f : activeTiles.get(56).x - 20.0f, activeTiles.get(56).y - 8.0f);
+                    piece.setPosition(piece.player.finishedCount == 2 ? activeTiles.get(56).x - 5.0f : piece.player.finishedCount == 3 ? activeTiles.get(56).x - 10.0f : activeTiles.get(56).x - 20.0f, activeTiles.get(56).y - 8.0f);
                 }
                 // Until the last piece arrives the method returns here, so finishBlast and the win
                 // counter run only once per finished player.
-                if (starBox.player.finishedCount != playerCount) {
+                if (piece.player.finishedCount != playerCount) {
                     return;
                 }
                 GameConfig.yellowWins++;
@@ -63,18 +63,18 @@ public class BlastEffects {
                 if (!GameConfig.muted) {
                     GameConfig.killHomeSound.setVolume(GameConfig.killHomeSound.play(), 0.6f);
                 }
-                starBox.player.finishedCount++;
+                piece.player.finishedCount++;
                 pawnGroup.addActor(blastSprite);
-                if (starBox.player.finishedCount == 1) {
+                if (piece.player.finishedCount == 1) {
                     blastSprite = null;
-                    starBox.setPosition(activeTiles.get(56).x + 5.0f, activeTiles.get(56).y + 2.0f);
+                    piece.setPosition(activeTiles.get(56).x + 5.0f, activeTiles.get(56).y + 2.0f);
                 } else {
                     blastSprite = null;
                     // Player 2 stacks vertically instead: x stays at +5 while y goes +2, -7, -16,
                     // then -27.
-                    starBox.setPosition(starBox.player.finishedCount == 2 ? activeTiles.get(56).x + 5.0f : starBox.player.finishedCount == 3 ? activeTiles.get(56).x + 5.0f : activeTiles.get(56).x + 5.0f, starBox.player.finishedCount == 2 ? activeTiles.get(56).y - 7.0f : starBox.player.finishedCount == 3 ? activeTiles.get(56).y - 16.0f : activeTiles.get(56).y - 27.0f);
+                    piece.setPosition(piece.player.finishedCount == 2 ? activeTiles.get(56).x + 5.0f : piece.player.finishedCount == 3 ? activeTiles.get(56).x + 5.0f : activeTiles.get(56).x + 5.0f, piece.player.finishedCount == 2 ? activeTiles.get(56).y - 7.0f : piece.player.finishedCount == 3 ? activeTiles.get(56).y - 16.0f : activeTiles.get(56).y - 27.0f);
                 }
-                if (starBox.player.finishedCount != playerCount) {
+                if (piece.player.finishedCount != playerCount) {
                     return;
                 }
                 GameConfig.greenWins++;
@@ -83,16 +83,16 @@ public class BlastEffects {
                 if (!GameConfig.muted) {
                     GameConfig.killHomeSound.setVolume(GameConfig.killHomeSound.play(), 0.6f);
                 }
-                starBox.player.finishedCount++;
+                piece.player.finishedCount++;
                 pawnGroup.addActor(blastSprite);
-                if (starBox.player.finishedCount == 1) {
+                if (piece.player.finishedCount == 1) {
                     blastSprite = null;
-                    starBox.setPosition(activeTiles.get(56).x - 7.0f, activeTiles.get(56).y - 10.0f);
+                    piece.setPosition(activeTiles.get(56).x - 7.0f, activeTiles.get(56).y - 10.0f);
                 } else {
                     blastSprite = null;
-                    starBox.setPosition(starBox.player.finishedCount == 2 ? activeTiles.get(56).x : starBox.player.finishedCount == 3 ? activeTiles.get(56).x - 14.0f : activeTiles.get(56).x - 21.0f, activeTiles.get(56).y - 10.0f);
+                    piece.setPosition(piece.player.finishedCount == 2 ? activeTiles.get(56).x : piece.player.finishedCount == 3 ? activeTiles.get(56).x - 14.0f : activeTiles.get(56).x - 21.0f, activeTiles.get(56).y - 10.0f);
                 }
-                if (starBox.player.finishedCount != playerCount) {
+                if (piece.player.finishedCount != playerCount) {
                     return;
                 }
                 // Player 3's win is counted in computerWins in mode 1 and in redWins otherwise.
@@ -107,23 +107,23 @@ public class BlastEffects {
                 if (!GameConfig.muted) {
                     GameConfig.killHomeSound.setVolume(GameConfig.killHomeSound.play(), 0.6f);
                 }
-                starBox.player.finishedCount++;
+                piece.player.finishedCount++;
                 pawnGroup.addActor(blastSprite);
-                if (starBox.player.finishedCount == 1) {
+                if (piece.player.finishedCount == 1) {
                     blastSprite = null;
-                    starBox.setPosition(activeTiles.get(56).x, activeTiles.get(56).y + 2.0f);
+                    piece.setPosition(activeTiles.get(56).x, activeTiles.get(56).y + 2.0f);
                 } else {
                     blastSprite = null;
                     // The default branch stacks on tile 56's x with y at +2, -7, -16, then -25.
-                    starBox.setPosition(starBox.player.finishedCount == 2 ? activeTiles.get(56).x : starBox.player.finishedCount == 3 ? activeTiles.get(56).x : activeTiles.get(56).x, starBox.player.finishedCount == 2 ? activeTiles.get(56).y - 7.0f : starBox.player.finishedCount == 3 ? activeTiles.get(56).y - 16.0f : activeTiles.get(56).y - 25.0f);
+                    piece.setPosition(piece.player.finishedCount == 2 ? activeTiles.get(56).x : piece.player.finishedCount == 3 ? activeTiles.get(56).x : activeTiles.get(56).x, piece.player.finishedCount == 2 ? activeTiles.get(56).y - 7.0f : piece.player.finishedCount == 3 ? activeTiles.get(56).y - 16.0f : activeTiles.get(56).y - 25.0f);
                 }
-                if (starBox.player.finishedCount != playerCount) {
+                if (piece.player.finishedCount != playerCount) {
                     return;
                 }
                 GameConfig.blueWins++;
                 break;
         }
-        finishBlast(starBox);
+        finishBlast(piece);
     }
 
     /**
@@ -164,7 +164,7 @@ public class BlastEffects {
     /**
      * Freezes the board, plays the win sound, and then shows the result panel for the winner.
      */
-    public static void finishBlast(EffectActor starBox) {
+    public static void finishBlast(EffectActor piece) {
         blackOverlay.setScale(1.0f, 1.0f);
         // paused stays true until the lobby tap handler clears it.
         paused = true;
@@ -182,12 +182,12 @@ public class BlastEffects {
                 if (playerMode == 1) {
                     // This repeats the caller's check. In every mode nothing is shown unless the
                     // player has all playerCount pieces home.
-                    if (starBox.player.finishedCount != playerCount) {
+                    if (piece.player.finishedCount != playerCount) {
                         return;
                     }
                     // In modes 1 and 2 only player 1 gets resultP1; any other winner gets the
                     // opponent's panel.
-                    if (starBox.player.index != 1) {
+                    if (piece.player.index != 1) {
                         resultWinComp.setVisible(true);
                         resultWinComp.setScale(1.0f, 1.0f);
                     } else {
@@ -195,29 +195,29 @@ public class BlastEffects {
                         resultP1.setScale(1.0f, 1.0f);
                     }
                 } else if (playerMode == 2) {
-                    if (starBox.player.finishedCount != playerCount) {
+                    if (piece.player.finishedCount != playerCount) {
                         return;
                     }
-                    if (starBox.player.index != 1) {
+                    if (piece.player.index != 1) {
                         result2p.setVisible(true);
                         result2p.setScale(1.0f, 1.0f);
                     } else {
                         resultP1.setVisible(true);
                         resultP1.setScale(1.0f, 1.0f);
                     }
-                } else if (starBox.player.finishedCount != playerCount) {
+                } else if (piece.player.finishedCount != playerCount) {
                     return;
                 } else {
-                    if (starBox.player.index == 1) {
+                    if (piece.player.index == 1) {
                         resultP1.setVisible(true);
                         resultP1.setScale(1.0f, 1.0f);
-                    } else if (starBox.player.index == 2) {
+                    } else if (piece.player.index == 2) {
                         resultP2.setVisible(true);
                         resultP2.setScale(1.0f, 1.0f);
-                    } else if (starBox.player.index == 3) {
+                    } else if (piece.player.index == 3) {
                         resultP3.setVisible(true);
                         resultP3.setScale(1.0f, 1.0f);
-                    } else if (starBox.player.index != 4) {
+                    } else if (piece.player.index != 4) {
                         return;
                     } else {
                         resultP4.setVisible(true);

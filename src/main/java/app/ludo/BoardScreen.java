@@ -162,53 +162,53 @@ public class BoardScreen extends InputAdapter implements Screen {
      * more players it tries the three opponents in a fixed order and returns the first match; any
      * other player index returns null.
      */
-    public static EffectActor findCapturedToken(EffectActor tiles) {
+    public static EffectActor findCapturedToken(EffectActor piece) {
 
         if (playerMode == 1) {
             if (currentPlayer == 3) {
                 // Player 3 faces the yellow yard here, and every other player faces red.
-                return TileMatcher.findAdjacentTile(tiles, 26, 26, yellowYard);
+                return TileMatcher.findAdjacentTile(piece, 26, 26, yellowYard);
             }else{
-                return TileMatcher.findAdjacentTile(tiles, 26, 26, redYard);
+                return TileMatcher.findAdjacentTile(piece, 26, 26, redYard);
             }
         } else {
             if (currentPlayer == 1) {
                 // The order is offset 39/13 first, then 26/26, then 13/39; reordering these
                 // changes which opponent is picked when several match.
-                EffectActor match = TileMatcher.findAdjacentTile(tiles, 39, 13, greenYard);
+                EffectActor match = TileMatcher.findAdjacentTile(piece, 39, 13, greenYard);
                 if (match != null) return match;
 
-                match = TileMatcher.findAdjacentTile(tiles, 26, 26, redYard);
+                match = TileMatcher.findAdjacentTile(piece, 26, 26, redYard);
                 if (match != null) return match;
 
-                return TileMatcher.findAdjacentTile(tiles, 13, 39, blueYard);
+                return TileMatcher.findAdjacentTile(piece, 13, 39, blueYard);
             }
             else if (currentPlayer == 2) {
-                EffectActor match = TileMatcher.findAdjacentTile(tiles, 39, 13, redYard);
+                EffectActor match = TileMatcher.findAdjacentTile(piece, 39, 13, redYard);
                 if (match != null) return match;
 
-                match = TileMatcher.findAdjacentTile(tiles, 26, 26, blueYard);
+                match = TileMatcher.findAdjacentTile(piece, 26, 26, blueYard);
                 if (match != null) return match;
 
-                return TileMatcher.findAdjacentTile(tiles, 13, 39, yellowYard);
+                return TileMatcher.findAdjacentTile(piece, 13, 39, yellowYard);
             }
             else if (currentPlayer == 3) {
-                EffectActor match = TileMatcher.findAdjacentTile(tiles, 39, 13, blueYard);
+                EffectActor match = TileMatcher.findAdjacentTile(piece, 39, 13, blueYard);
                 if (match != null) return match;
 
-                match = TileMatcher.findAdjacentTile(tiles, 26, 26, yellowYard);
+                match = TileMatcher.findAdjacentTile(piece, 26, 26, yellowYard);
                 if (match != null) return match;
 
-                return TileMatcher.findAdjacentTile(tiles, 13, 39, greenYard);
+                return TileMatcher.findAdjacentTile(piece, 13, 39, greenYard);
             }
             else if (currentPlayer == 4) {
-                EffectActor match = TileMatcher.findAdjacentTile(tiles, 39, 13, yellowYard);
+                EffectActor match = TileMatcher.findAdjacentTile(piece, 39, 13, yellowYard);
                 if (match != null) return match;
 
-                match = TileMatcher.findAdjacentTile(tiles, 26, 26, greenYard);
+                match = TileMatcher.findAdjacentTile(piece, 26, 26, greenYard);
                 if (match != null) return match;
 
-                return TileMatcher.findAdjacentTile(tiles, 13, 39, redYard);
+                return TileMatcher.findAdjacentTile(piece, 13, 39, redYard);
             }
         }
         // Reached only when playerMode is not 1 and currentPlayer is outside 1 to 4.
@@ -553,7 +553,7 @@ public class BoardScreen extends InputAdapter implements Screen {
             diceSprite.setVisible(true);
             diceSprite.addListener(new InputListener(){
                 @Override
-                public boolean touchDown(InputEvent e,float x,float y,int p,int b){
+                public boolean touchDown(InputEvent e,float x,float y,int pointer,int button){
 
                     rollDice();
                     if(!GameConfig.muted)
@@ -575,7 +575,7 @@ public class BoardScreen extends InputAdapter implements Screen {
             yellowShadow.setPosition(GameConfig.designWidth*0.015f ,GameConfig.designHeight*0.25f );
             diceSprite.addListener(new InputListener(){
                 @Override
-                public boolean touchDown(InputEvent e,float x,float y,int p,int b){
+                public boolean touchDown(InputEvent e,float x,float y,int pointer,int button){
 
                     rollDice();
                     if(!GameConfig.muted)
@@ -630,7 +630,7 @@ public class BoardScreen extends InputAdapter implements Screen {
 
 
             @Override
-            public boolean touchDown(InputEvent e, float x, float y, int p, int b) {
+            public boolean touchDown(InputEvent e, float x, float y, int pointer, int button) {
 
                 return false;
             }
@@ -657,7 +657,7 @@ public class BoardScreen extends InputAdapter implements Screen {
 
 
             @Override
-            public boolean touchDown(InputEvent e, float x, float y, int p, int b) {
+            public boolean touchDown(InputEvent e, float x, float y, int pointer, int button) {
 
 
                 PanelController.showSettingsPanel();
@@ -684,7 +684,7 @@ public class BoardScreen extends InputAdapter implements Screen {
 
     @Override
     // Main render method called each frame by the game loop
-    public void render(float v) {
+    public void render(float delta) {
         Gdx.gl.glClearColor(0, 0, 0, 1f);
         // Clear the color buffer
         Gdx.gl.glClear(16384);

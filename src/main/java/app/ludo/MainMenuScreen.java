@@ -130,7 +130,7 @@ public class MainMenuScreen extends InputAdapter implements Screen {
             // "Yes" empties the dialog and then exits the app, as the settings panel's exit button
             // also does.
             yesButtonIcon.addListener(new InputListener() {
-                public boolean touchDown(InputEvent inputEvent, float x, float y, int n2, int n3) {
+                public boolean touchDown(InputEvent inputEvent, float x, float y, int pointer, int button) {
                     exitDialogGroup.clear();
                     mainMenuGroup.setTouchable(Touchable.enabled);
                     Gdx.app.exit();
@@ -144,7 +144,7 @@ public class MainMenuScreen extends InputAdapter implements Screen {
             });
             // "No" empties the group, so the next back press rebuilds the dialog from scratch.
             noButtonIcon.addListener(new InputListener() {
-                public boolean touchDown(InputEvent inputEvent, float x, float y, int n2, int n3) {
+                public boolean touchDown(InputEvent inputEvent, float x, float y, int pointer, int button) {
                     exitDialogGroup.clear();
                     exitDialogGroup.setScale(0, 0);
                     dimRect.setVisible(false);
@@ -166,13 +166,13 @@ public class MainMenuScreen extends InputAdapter implements Screen {
      */
     public void setupMenuListeners() {
         mainMenuGroup.addListener(new InputListener() {
-            public boolean touchDown(InputEvent inputEvent, float n, float n2, int n3, int n4) {
+            public boolean touchDown(InputEvent inputEvent, float x, float y, int pointer, int button) {
                 // Only pointer index 0 is handled, so a second finger on a multi-touch screen is
                 // ignored.
-                if (n3 == 0) {
+                if (pointer == 0) {
                     overlayGroup.setTouchable(Touchable.enabled);
                     // The third argument to hit is true in every hit test in this file.
-                    Actor touchActor = mainMenuGroup.hit(n, n2, true);
+                    Actor touchActor = mainMenuGroup.hit(x, y, true);
                     // Actors created without a name return null from getName(), which is why it is
                     // checked before the string compares.
                     if (touchActor != null && touchActor.getName() != null) {
@@ -213,9 +213,9 @@ public class MainMenuScreen extends InputAdapter implements Screen {
             // touchDragged and touchUp do the same thing for the tap images. If both fire for one
             // touch, the panel or game start happens twice.
             @Override
-            public void touchDragged(InputEvent inputEvent, float n, float n2, int n3) {
-                if (n3 == 0) {
-                    Actor touchActor = mainMenuGroup.hit(n, n2, true);
+            public void touchDragged(InputEvent inputEvent, float x, float y, int pointer) {
+                if (pointer == 0) {
+                    Actor touchActor = mainMenuGroup.hit(x, y, true);
                     if (touchActor != null && "gw_localbtntap".equals(touchActor.getName())) {
                         localButton.setVisible(true);
                         localButtonTap.setVisible(false);
@@ -229,9 +229,9 @@ public class MainMenuScreen extends InputAdapter implements Screen {
                 }
             }
 
-            public void touchUp(InputEvent inputEvent, float n, float n2, int n3, int n4) {
-                if (n3 == 0) {
-                    Actor touchActor = mainMenuGroup.hit(n, n2, true);
+            public void touchUp(InputEvent inputEvent, float x, float y, int pointer, int button) {
+                if (pointer == 0) {
+                    Actor touchActor = mainMenuGroup.hit(x, y, true);
                     if (touchActor != null && "gw_localbtntap".equals(touchActor.getName())) {
                         localButtonTap.setVisible(false);
                         localButton.setVisible(true);
@@ -277,7 +277,7 @@ public class MainMenuScreen extends InputAdapter implements Screen {
             // 60% of the height.
             closeButton = ActorFactory.createButton("game_mode/gw_close.png", "closeBtn", GameConfig.designWidth * 0.84f, GameConfig.designHeight * 0.6f, GameConfig.designWidth * 0.1f, GameConfig.designHeight * 0.065f, 1, 1, true, Touchable.enabled, exitDialogGroup);
             closeButton.addListener(new InputListener() {
-                public boolean touchDown(InputEvent inputEvent, float f, float g, int button, int pointer) {
+                public boolean touchDown(InputEvent inputEvent, float x, float y, int pointer, int button) {
                     // Emptying the group lets the next open, of either panel, rebuild its own
                     // contents.
                     exitDialogGroup.clear();
@@ -292,7 +292,7 @@ public class MainMenuScreen extends InputAdapter implements Screen {
                 }
             });
             twoPlayerIcon.addListener(new InputListener() {
-                public boolean touchDown(InputEvent inputEvent, float p1, float p2, int p3, int p4) {
+                public boolean touchDown(InputEvent inputEvent, float x, float y, int pointer, int button) {
                     ((Game) Gdx.app.getApplicationListener()).setScreen(new BoardScreen(0, 2));
                     BoardScreen.paused = false;
                         if (!GameConfig.muted) {
@@ -303,7 +303,7 @@ public class MainMenuScreen extends InputAdapter implements Screen {
                 }
             });
             threePlayerIcon.addListener(new InputListener() {
-                public boolean touchDown(InputEvent inputEvent, float p1, float p2, int p3, int p4) {
+                public boolean touchDown(InputEvent inputEvent, float x, float y, int pointer, int button) {
                     ((Game) Gdx.app.getApplicationListener()).setScreen(new BoardScreen(0, 3));
                     BoardScreen.paused = false;
                         if (!GameConfig.muted) {
@@ -314,7 +314,7 @@ public class MainMenuScreen extends InputAdapter implements Screen {
                 }
             });
             fourPlayerIcon.addListener(new InputListener() {
-                public boolean touchDown(InputEvent inputEvent, float p1, float p2, int p3, int p4) {
+                public boolean touchDown(InputEvent inputEvent, float x, float y, int pointer, int button) {
                     ((Game) Gdx.app.getApplicationListener()).setScreen(new BoardScreen(0, 4));
                     BoardScreen.paused = false;
                         if (!GameConfig.muted) {
@@ -355,10 +355,10 @@ public class MainMenuScreen extends InputAdapter implements Screen {
             exitGameBottomButton = ActorFactory.createButton("settingspanel/gw_exitgame.png", "egB", GameConfig.designWidth * 0.59f, GameConfig.designHeight * 0.42f, GameConfig.designWidth * 0.18f, GameConfig.designHeight * 0.10f, 1, 1, true, Touchable.enabled, settingsGroup);
             ActorFactory.createButton("game_mode/gw_close.png", "gw_close", GameConfig.designWidth * 0.84f, GameConfig.designHeight * 0.6f, GameConfig.designWidth * 0.1f, GameConfig.designHeight * 0.065f, 1, 1, true, Touchable.enabled, settingsGroup);
             settingsGroup.addListener(new InputListener() {
-                public boolean touchDown(InputEvent inputEvent, float x, float y, int n, int n2) {
+                public boolean touchDown(InputEvent inputEvent, float x, float y, int pointer, int button) {
                     // Tap feedback plays for any pointer-0 touch on the panel, including touches
                     // on the plain background.
-                    if (n == 0) {
+                    if (pointer == 0) {
 
                             if (!GameConfig.muted) {
                                 GameConfig.tapSound.setVolume(GameConfig.tapSound.play(), 0.6f);
@@ -457,7 +457,7 @@ public class MainMenuScreen extends InputAdapter implements Screen {
         musicButton.setSize(shareWidth, shareHeight);
         mainMenuGroup.addActor(musicButton);
         musicButton.addListener(new InputListener() {
-            public boolean touchDown(final InputEvent inputEvent, final float p2, final float p3, final int p4, final int p5) {
+            public boolean touchDown(final InputEvent inputEvent, final float x, final float y, final int pointer, final int button) {
                 // The state is toggled before the sound check, so the tap sound plays only when
                 // this tap unmutes.
                 GameConfig.toggleMute();

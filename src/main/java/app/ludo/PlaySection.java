@@ -221,39 +221,39 @@ public class PlaySection {
 
     /**
      * Picks the movable piece that has gone furthest. On a tie, the lower-numbered slot wins. It
-     * returns null when no piece can take g1 steps.
+     * returns null when no piece can take steps steps.
      */
-    public EffectActor pickSlot(PlaySection section, int g1) {
-        boolean v1 = canTakeSlot(section.slot1, g1);
-        boolean v2 = canTakeSlot(section.slot2, g1);
-        boolean v3 = canTakeSlot(section.slot3, g1);
-        boolean v4 = canTakeSlot(section.slot4, g1);
+    public EffectActor pickSlot(PlaySection section, int steps) {
+        boolean canMove1 = canTakeSlot(section.slot1, steps);
+        boolean canMove2 = canTakeSlot(section.slot2, steps);
+        boolean canMove3 = canTakeSlot(section.slot3, steps);
+        boolean canMove4 = canTakeSlot(section.slot4, steps);
 
-        if (v1 &&
-                (!v2 || section.slot1.slot >= section.slot2.slot) &&
-                (!v3 || section.slot1.slot >= section.slot3.slot) &&
-                (!v4 || section.slot1.slot >= section.slot4.slot)) {
+        if (canMove1 &&
+                (!canMove2 || section.slot1.slot >= section.slot2.slot) &&
+                (!canMove3 || section.slot1.slot >= section.slot3.slot) &&
+                (!canMove4 || section.slot1.slot >= section.slot4.slot)) {
 
             return section.slot1;
 
-        } else if (v2 &&
-                (!v1 || section.slot2.slot >= section.slot1.slot) &&
-                (!v3 || section.slot2.slot >= section.slot3.slot) &&
-                (!v4 || section.slot2.slot >= section.slot4.slot)) {
+        } else if (canMove2 &&
+                (!canMove1 || section.slot2.slot >= section.slot1.slot) &&
+                (!canMove3 || section.slot2.slot >= section.slot3.slot) &&
+                (!canMove4 || section.slot2.slot >= section.slot4.slot)) {
 
             return section.slot2;
 
-        } else if (v3 &&
-                (!v1 || section.slot3.slot >= section.slot1.slot) &&
-                (!v2 || section.slot3.slot >= section.slot2.slot) &&
-                (!v4 || section.slot3.slot >= section.slot4.slot)) {
+        } else if (canMove3 &&
+                (!canMove1 || section.slot3.slot >= section.slot1.slot) &&
+                (!canMove2 || section.slot3.slot >= section.slot2.slot) &&
+                (!canMove4 || section.slot3.slot >= section.slot4.slot)) {
 
             return section.slot3;
 
-        } else if (v4 &&
-                (!v1 || section.slot4.slot >= section.slot1.slot) &&
-                (!v2 || section.slot4.slot >= section.slot2.slot) &&
-                (!v3 || section.slot4.slot >= section.slot3.slot)) {
+        } else if (canMove4 &&
+                (!canMove1 || section.slot4.slot >= section.slot1.slot) &&
+                (!canMove2 || section.slot4.slot >= section.slot2.slot) &&
+                (!canMove3 || section.slot4.slot >= section.slot3.slot)) {
 
             return section.slot4;
         }
@@ -265,25 +265,25 @@ public class PlaySection {
      * Enables every piece on the board, slot 0 included, whose move would not pass 57. For
      * example, a piece at 53 can move 4 but not 5.
      */
-    public boolean tryAdvance(int g1) {
+    public boolean tryAdvance(int steps) {
         movedFlag = false;
 
-        if (slot1.slot >= 0 && slot1.slot + g1 <= 57) {
+        if (slot1.slot >= 0 && slot1.slot + steps <= 57) {
             slot1.startSpinning();
             slot1.setTouchable(Touchable.enabled);
             movedFlag = true;
         }
-        if (slot2.slot >= 0 && slot2.slot + g1 <= 57) {
+        if (slot2.slot >= 0 && slot2.slot + steps <= 57) {
             slot2.startSpinning();
             slot2.setTouchable(Touchable.enabled);
             movedFlag = true;
         }
-        if (slot3.slot >= 0 && slot3.slot + g1 <= 57) {
+        if (slot3.slot >= 0 && slot3.slot + steps <= 57) {
             slot3.startSpinning();
             slot3.setTouchable(Touchable.enabled);
             movedFlag = true;
         }
-        if (slot4.slot >= 0 && slot4.slot + g1 <= 57) {
+        if (slot4.slot >= 0 && slot4.slot + steps <= 57) {
             slot4.startSpinning();
             slot4.setTouchable(Touchable.enabled);
             movedFlag = true;
@@ -294,16 +294,16 @@ public class PlaySection {
     /**
      * Keeps only the last two inputs, with the newest in index 1.
      */
-    public void recordInput(int g1) {
+    public void recordInput(int steps) {
         recentInputs[0] = recentInputs[1];
-        recentInputs[1] = g1;
+        recentInputs[1] = steps;
     }
 
     /**
      * Unlike tryAdvance, slot 0 does not count here, so a piece at 0 is never picked by pickSlot.
      */
-    public boolean canTakeSlot(EffectActor slot, int g1) {
-        return slot.slot > 0 && slot.slot + g1 <= 57;
+    public boolean canTakeSlot(EffectActor slot, int steps) {
+        return slot.slot > 0 && slot.slot + steps <= 57;
     }
 
     /**
@@ -319,25 +319,25 @@ public class PlaySection {
     /**
      * Same test as tryAdvance but records shiftedFlag instead of movedFlag.
      */
-    public boolean shiftSlots(int g1) {
+    public boolean shiftSlots(int steps) {
         shiftedFlag = false;
 
-        if (slot1.slot >= 0 && slot1.slot + g1 <= 57) {
+        if (slot1.slot >= 0 && slot1.slot + steps <= 57) {
             slot1.startSpinning();
             slot1.setTouchable(Touchable.enabled);
             shiftedFlag = true;
         }
-        if (slot2.slot >= 0 && slot2.slot + g1 <= 57) {
+        if (slot2.slot >= 0 && slot2.slot + steps <= 57) {
             slot2.startSpinning();
             slot2.setTouchable(Touchable.enabled);
             shiftedFlag = true;
         }
-        if (slot3.slot >= 0 && slot3.slot + g1 <= 57) {
+        if (slot3.slot >= 0 && slot3.slot + steps <= 57) {
             slot3.startSpinning();
             slot3.setTouchable(Touchable.enabled);
             shiftedFlag = true;
         }
-        if (slot4.slot >= 0 && slot4.slot + g1 <= 57) {
+        if (slot4.slot >= 0 && slot4.slot + steps <= 57) {
             slot4.startSpinning();
             slot4.setTouchable(Touchable.enabled);
             shiftedFlag = true;
