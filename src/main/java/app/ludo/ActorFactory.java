@@ -5,6 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.utils.Align;
 
 public class ActorFactory {
 
@@ -23,7 +24,7 @@ public class ActorFactory {
 		sprite.setOrigin(sprite.getWidth() / 2f, sprite.getHeight() / 2f);
 		sprite.setVisible(visible);
 		sprite.setTouchable(touchable);
-		sprite.setAlign(2);
+		sprite.setAlign(Align.top);
 		stage.addActor(sprite);
 		return sprite;
 	}
@@ -41,7 +42,7 @@ public class ActorFactory {
 		sprite.setTouchable(touchable);
 		sprite.setOrigin(sprite.getWidth() / 2f, sprite.getHeight() / 2f);
 		sprite.setScale(scaleX, scaleY);
-		sprite.setAlign(2);
+		sprite.setAlign(Align.top);
 		sprite.setName(name);
 		group.addActor(sprite);
 		return sprite;

@@ -21,6 +21,8 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.viewport.ExtendViewport;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.Input;
 
 /**
  * Game screen for one Ludo match: builds two stages, the board, the player panels and the dice,
@@ -641,8 +643,8 @@ public class BoardScreen extends InputAdapter implements Screen {
         stage.addListener(new InputListener() {
             @Override
             public boolean keyDown(InputEvent e, int keycode) {
-                // Back (4) or Escape (111) key
-                if (keycode == 4 || keycode == 111) {
+                // Back or Escape key
+                if (keycode == Input.Keys.BACK || keycode == Input.Keys.ESCAPE) {
                     if (dialogOpen) {
                         PanelController.hidePanels();
                     } else if (!exitRequested) {
@@ -687,7 +689,7 @@ public class BoardScreen extends InputAdapter implements Screen {
     public void render(float delta) {
         Gdx.gl.glClearColor(0, 0, 0, 1f);
         // Clear the color buffer
-        Gdx.gl.glClear(16384);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
 
         batch.begin();
@@ -800,7 +802,7 @@ public class BoardScreen extends InputAdapter implements Screen {
 
                                 // A move that would go past 57 is refused and the turn passes
                                 // instead.
-                                if (singleTile != null && singleTile.slot + MoveAnimator.rolledValue <= 57) {
+                                if (singleTile != null && singleTile.slot + MoveAnimator.rolledValue <= pathLength) {
                                         singleTile.setTouchable(Touchable.disabled);
                                         // The pawn is disabled and its player's slots are reset
                                         // before the animation starts, so it cannot be tapped
@@ -914,7 +916,7 @@ public class BoardScreen extends InputAdapter implements Screen {
                                             } else {
                                                 // If only one pawn is out of yard, auto-select it
                                                 EffectActor singleTile = PlaySection.firstAvailableSlot(redYard);
-                                                if (singleTile != null && singleTile.slot + MoveAnimator.rolledValue <= 57) {
+                                                if (singleTile != null && singleTile.slot + MoveAnimator.rolledValue <= pathLength) {
                                                         singleTile.setTouchable(Touchable.disabled);
 
                                                         singleTile.player.resetSlots();
@@ -978,7 +980,7 @@ public class BoardScreen extends InputAdapter implements Screen {
                                         } else {
                                             // If only one pawn is out of yard, auto-select it
                                             EffectActor singleTile = PlaySection.firstAvailableSlot(redYard);
-                                            if (singleTile != null && singleTile.slot + MoveAnimator.rolledValue <= 57) {
+                                            if (singleTile != null && singleTile.slot + MoveAnimator.rolledValue <= pathLength) {
                                                     singleTile.setTouchable(Touchable.disabled);
 
                                                     singleTile.player.resetSlots();
@@ -1052,7 +1054,7 @@ public class BoardScreen extends InputAdapter implements Screen {
 
                             if (PlaySection.countAvailableSlots(redYard) <= 1) {
                                 EffectActor singleTile = PlaySection.firstAvailableSlot(redYard);
-                                if (singleTile != null && singleTile.slot + MoveAnimator.rolledValue <= 57) {
+                                if (singleTile != null && singleTile.slot + MoveAnimator.rolledValue <= pathLength) {
                                         singleTile.setTouchable(Touchable.disabled);
 
                                         singleTile.player.resetSlots();
@@ -1119,7 +1121,7 @@ public class BoardScreen extends InputAdapter implements Screen {
 
                             if (PlaySection.countAvailableSlots(greenYard) <= 1) {
                                 EffectActor singleTile = PlaySection.firstAvailableSlot(greenYard);
-                                if (singleTile != null && singleTile.slot + MoveAnimator.rolledValue <= 57) {
+                                if (singleTile != null && singleTile.slot + MoveAnimator.rolledValue <= pathLength) {
                                         singleTile.setTouchable(Touchable.disabled);
 
                                         singleTile.player.resetSlots();
@@ -1187,7 +1189,7 @@ public class BoardScreen extends InputAdapter implements Screen {
                             if (PlaySection.countAvailableSlots(blueYard) <= 1) {
                                 RotateObjectController.hideRotateButtons();
                                 EffectActor singleTile = PlaySection.firstAvailableSlot(blueYard);
-                                if (singleTile != null && singleTile.slot + MoveAnimator.rolledValue <= 57) {
+                                if (singleTile != null && singleTile.slot + MoveAnimator.rolledValue <= pathLength) {
                                         singleTile.setTouchable(Touchable.disabled);
 
                                         singleTile.player.resetSlots();

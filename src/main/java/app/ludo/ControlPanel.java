@@ -23,12 +23,10 @@ public class ControlPanel {
     // Makes the pieces of the yards in play untouchable, depending on the player mode.
     public static void applyButtonStates() {
         if (BoardScreen.playerMode != 2) {
-            int subMode = BoardScreen.subMode;
             // This test is always true, since subMode cannot equal both 0 and 90, so subMode never
             // changes the outcome.
-            if (subMode != 0 || subMode != 90) {
-                int playerMode = BoardScreen.playerMode;
-                if (playerMode == 3) {
+            if (BoardScreen.subMode != 0 || BoardScreen.subMode != 90) {
+                if (BoardScreen.playerMode == 3) {
                     BoardScreen.yellowYard.slot1.setTouchable(Touchable.disabled);
                     BoardScreen.yellowYard.slot2.setTouchable(Touchable.disabled);
                     BoardScreen.yellowYard.slot3.setTouchable(Touchable.disabled);
@@ -42,7 +40,7 @@ public class ControlPanel {
                     BoardScreen.greenYard.slot3.setTouchable(Touchable.disabled);
                     BoardScreen.greenYard.slot4.setTouchable(Touchable.disabled);
                     return;
-                } else if (playerMode == 4) {
+                } else if (BoardScreen.playerMode == 4) {
                     BoardScreen.yellowYard.slot1.setTouchable(Touchable.disabled);
                     BoardScreen.yellowYard.slot2.setTouchable(Touchable.disabled);
                     BoardScreen.yellowYard.slot3.setTouchable(Touchable.disabled);

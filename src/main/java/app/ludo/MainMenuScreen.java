@@ -20,6 +20,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.viewport.ExtendViewport;
+import com.badlogic.gdx.graphics.GL20;
 
 /**
  * Main menu screen. The exit dialog and the player-count panel share exitDialogGroup, and the
@@ -62,7 +63,7 @@ public class MainMenuScreen extends InputAdapter implements Screen {
     @Override
     public boolean keyDown(int keycode) {
         // backspace, escape or the Android back key
-        if (keycode == 67 || keycode == 111 || keycode == 4) {
+        if (keycode == Input.Keys.DEL || keycode == Input.Keys.ESCAPE || keycode == Input.Keys.BACK) {
             // The handler cannot tell which panel is open, so it resets both exitDialogGroup and
             // settingsGroup. Calling these on a group that is already closed does nothing harmful.
             if (panelOpen == true) {
@@ -505,9 +506,8 @@ public class MainMenuScreen extends InputAdapter implements Screen {
     @Override
     public void render(float delta) {
         Gdx.gl.glClearColor(0, 0, 0, 1);
-        // 16384 is the OpenGL colour-buffer bit, so only the colour buffer is cleared, to the
-        // opaque black set just before.
-        Gdx.gl.glClear(16384);
+        // Only the colour buffer is cleared, to the opaque black set just before.
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         spriteBatch.begin();
         // The background is stretched to the actual window size, outside the stage's design-size
         // viewport. The stage draws its own copy of the same image on top.

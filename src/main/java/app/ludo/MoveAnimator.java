@@ -41,7 +41,7 @@ public class MoveAnimator
 
         // Positions 57 and above get no animation, so remaining is left unchanged and the landing
         // logic never runs.
-        if (actor.slot < 57)
+        if (actor.slot < BoardScreen.pathLength)
         {
 
            // Centres the token on the cell: the cell coordinate minus half a grid step, plus a
@@ -185,10 +185,6 @@ public class MoveAnimator
                                     })));
                                 }
                             }
-                        }
-                        if(BoardScreen.currentPlayer == 3 && BoardScreen.playerMode == 1 && BoardScreen.capturedToken == null)
-                        {
-                            int colorIndex = actor.player.index;
                         }
 
                         actor.remove();

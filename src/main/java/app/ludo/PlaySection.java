@@ -34,13 +34,13 @@ public class PlaySection {
         recentInputs = new int[]{0, 0};
         index = sectionIndex;
         slot1 = ActorFactory.createAnimatedTile(this,"playsection/" + pieceColor +".png",
-                1.0f * 0.0f, -1.0f * ((float) GameConfig.designHeight * 0.1f), 1.0f * ((float) GameConfig.designWidth * 0.07f), ((float) GameConfig.designHeight * 0.06f), 1.0f, 1.0f, 1,-1,true, Touchable.disabled, targetGroup);
+                0f, -(GameConfig.designHeight * 0.1f), GameConfig.designWidth * 0.07f, GameConfig.designHeight * 0.06f, 1.0f, 1.0f, 1,-1,true, Touchable.disabled, targetGroup);
         slot2 = ActorFactory.createAnimatedTile(this,"playsection/" + pieceColor +".png",
-                1.0f * 0.0f, -1.0f * ((float) GameConfig.designHeight * 0.1f), 1.0f * ((float) GameConfig.designWidth * 0.07f), ((float) GameConfig.designHeight * 0.06f), 1.0f, 1.0f, 2,-1,true, Touchable.disabled, targetGroup);
+                0f, -(GameConfig.designHeight * 0.1f), GameConfig.designWidth * 0.07f, GameConfig.designHeight * 0.06f, 1.0f, 1.0f, 2,-1,true, Touchable.disabled, targetGroup);
         slot3 = ActorFactory.createAnimatedTile(this,"playsection/" + pieceColor +".png",
-                1.0f * 0.0f, -1.0f * ((float) GameConfig.designHeight * 0.1f), 1.0f * ((float) GameConfig.designWidth * 0.07f), ((float) GameConfig.designHeight * 0.06f), 1.0f, 1.0f, 3,-1,true, Touchable.disabled, targetGroup);
+                0f, -(GameConfig.designHeight * 0.1f), GameConfig.designWidth * 0.07f, GameConfig.designHeight * 0.06f, 1.0f, 1.0f, 3,-1,true, Touchable.disabled, targetGroup);
         slot4 = ActorFactory.createAnimatedTile(this,"playsection/" + pieceColor +".png",
-                1.0f * 0.0f, -1.0f * ((float) GameConfig.designHeight * 0.1f), 1.0f * ((float) GameConfig.designWidth * 0.07f), ((float) GameConfig.designHeight * 0.06f), 1.0f, 1.0f, 4,-1,true, Touchable.disabled, targetGroup);
+                0f, -(GameConfig.designHeight * 0.1f), GameConfig.designWidth * 0.07f, GameConfig.designHeight * 0.06f, 1.0f, 1.0f, 4,-1,true, Touchable.disabled, targetGroup);
 
         // indexList shares the board's list rather than holding a copy.
         if(sectionIndex == 1) this.indexList = BoardScreen.yellowSteps;
@@ -268,22 +268,22 @@ public class PlaySection {
     public boolean tryAdvance(int steps) {
         movedFlag = false;
 
-        if (slot1.slot >= 0 && slot1.slot + steps <= 57) {
+        if (slot1.slot >= 0 && slot1.slot + steps <= BoardScreen.pathLength) {
             slot1.startSpinning();
             slot1.setTouchable(Touchable.enabled);
             movedFlag = true;
         }
-        if (slot2.slot >= 0 && slot2.slot + steps <= 57) {
+        if (slot2.slot >= 0 && slot2.slot + steps <= BoardScreen.pathLength) {
             slot2.startSpinning();
             slot2.setTouchable(Touchable.enabled);
             movedFlag = true;
         }
-        if (slot3.slot >= 0 && slot3.slot + steps <= 57) {
+        if (slot3.slot >= 0 && slot3.slot + steps <= BoardScreen.pathLength) {
             slot3.startSpinning();
             slot3.setTouchable(Touchable.enabled);
             movedFlag = true;
         }
-        if (slot4.slot >= 0 && slot4.slot + steps <= 57) {
+        if (slot4.slot >= 0 && slot4.slot + steps <= BoardScreen.pathLength) {
             slot4.startSpinning();
             slot4.setTouchable(Touchable.enabled);
             movedFlag = true;
@@ -303,7 +303,7 @@ public class PlaySection {
      * Unlike tryAdvance, slot 0 does not count here, so a piece at 0 is never picked by pickSlot.
      */
     public boolean canTakeSlot(EffectActor slot, int steps) {
-        return slot.slot > 0 && slot.slot + steps <= 57;
+        return slot.slot > 0 && slot.slot + steps <= BoardScreen.pathLength;
     }
 
     /**
@@ -322,22 +322,22 @@ public class PlaySection {
     public boolean shiftSlots(int steps) {
         shiftedFlag = false;
 
-        if (slot1.slot >= 0 && slot1.slot + steps <= 57) {
+        if (slot1.slot >= 0 && slot1.slot + steps <= BoardScreen.pathLength) {
             slot1.startSpinning();
             slot1.setTouchable(Touchable.enabled);
             shiftedFlag = true;
         }
-        if (slot2.slot >= 0 && slot2.slot + steps <= 57) {
+        if (slot2.slot >= 0 && slot2.slot + steps <= BoardScreen.pathLength) {
             slot2.startSpinning();
             slot2.setTouchable(Touchable.enabled);
             shiftedFlag = true;
         }
-        if (slot3.slot >= 0 && slot3.slot + steps <= 57) {
+        if (slot3.slot >= 0 && slot3.slot + steps <= BoardScreen.pathLength) {
             slot3.startSpinning();
             slot3.setTouchable(Touchable.enabled);
             shiftedFlag = true;
         }
-        if (slot4.slot >= 0 && slot4.slot + steps <= 57) {
+        if (slot4.slot >= 0 && slot4.slot + steps <= BoardScreen.pathLength) {
             slot4.startSpinning();
             slot4.setTouchable(Touchable.enabled);
             shiftedFlag = true;
@@ -351,16 +351,16 @@ public class PlaySection {
      */
     public static int countAvailableSlots(PlaySection section) {
         int count = 0;
-        if (section.slot1.slot > 0 && section.slot1.slot + MoveAnimator.rolledValue <= 57) {
+        if (section.slot1.slot > 0 && section.slot1.slot + MoveAnimator.rolledValue <= BoardScreen.pathLength) {
             count++;
         }
-        if (section.slot2.slot > 0 && section.slot2.slot + MoveAnimator.rolledValue <= 57) {
+        if (section.slot2.slot > 0 && section.slot2.slot + MoveAnimator.rolledValue <= BoardScreen.pathLength) {
             count++;
         }
-        if (section.slot3.slot > 0 && section.slot3.slot + MoveAnimator.rolledValue <= 57) {
+        if (section.slot3.slot > 0 && section.slot3.slot + MoveAnimator.rolledValue <= BoardScreen.pathLength) {
             count++;
         }
-        if (section.slot4.slot > 0 && section.slot4.slot + MoveAnimator.rolledValue <= 57) {
+        if (section.slot4.slot > 0 && section.slot4.slot + MoveAnimator.rolledValue <= BoardScreen.pathLength) {
             count++;
         }
         return count;
@@ -379,16 +379,16 @@ public class PlaySection {
      * Returns the first such piece in slot order 1 to 4, or null if there is none.
      */
     public static EffectActor firstAvailableSlot(PlaySection section) {
-        if (section.slot1.slot > 0 && section.slot1.slot + MoveAnimator.rolledValue <= 57) {
+        if (section.slot1.slot > 0 && section.slot1.slot + MoveAnimator.rolledValue <= BoardScreen.pathLength) {
             return section.slot1;
         }
-        if (section.slot2.slot > 0 && section.slot2.slot + MoveAnimator.rolledValue <= 57) {
+        if (section.slot2.slot > 0 && section.slot2.slot + MoveAnimator.rolledValue <= BoardScreen.pathLength) {
             return section.slot2;
         }
-        if (section.slot3.slot > 0 && section.slot3.slot + MoveAnimator.rolledValue <= 57) {
+        if (section.slot3.slot > 0 && section.slot3.slot + MoveAnimator.rolledValue <= BoardScreen.pathLength) {
             return section.slot3;
         }
-        if (section.slot4.slot > 0 && section.slot4.slot + MoveAnimator.rolledValue <= 57) {
+        if (section.slot4.slot > 0 && section.slot4.slot + MoveAnimator.rolledValue <= BoardScreen.pathLength) {
             return section.slot4;
         }
         return null;
