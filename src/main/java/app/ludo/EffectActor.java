@@ -13,7 +13,7 @@ public class EffectActor extends Image {
 	public int index;
 	public int slot;
 	public PlaySection player; //owner
-	public Image sprite;
+	public Image star;
 	ArrayList<Vector2> lane; //tiles in lane
 	boolean captured;
 	boolean active;
@@ -31,7 +31,7 @@ public class EffectActor extends Image {
 		this.slot = slot;
 		// Star starts hidden at an off-screen offset; act() repositions it every frame, so these
 		// coordinates only matter before the first act().
-		sprite = ActorFactory.createButton("playsection/gw_star.png", "gw_star", 0, -100, 40, 40, 1.0f, 1.0f, Boolean.FALSE, Touchable.disabled, group);
+		star = ActorFactory.createButton("playsection/gw_star.png", "gw_star", 0, -100, 40, 40, 1.0f, 1.0f, Boolean.FALSE, Touchable.disabled, group);
 
 		//Attach the lane that belongs to the owner's number
 		if (player.index == 1) {
@@ -49,9 +49,9 @@ public class EffectActor extends Image {
 	public void act(float deltaTime) {
 		super.act(deltaTime);
 		// The short constructor never creates the star, so act() must skip it.
-		if (sprite != null) {
+		if (star != null) {
 			//keep the star slightly offset from this actor
-			sprite.setPosition(this.getX() + 3, this.getY() - 2);
+			star.setPosition(this.getX() + 3, this.getY() - 2);
 		}
 	}
 
@@ -61,14 +61,14 @@ public class EffectActor extends Image {
 	 */
 	public void startSpinning() {
 		// One full counter-clockwise turn every 1.5 seconds.
-		sprite.addAction(Actions.forever(Actions.rotateBy(-360, 1.5f)));
-		sprite.setVisible(true);
+		star.addAction(Actions.forever(Actions.rotateBy(-360, 1.5f)));
+		star.setVisible(true);
 	}
 
 	public void stopSpinning() {
-		sprite.clearActions();
+		star.clearActions();
 		//revert rotation to 0
-		sprite.setRotation(0);
-		sprite.setVisible(false);
+		star.setRotation(0);
+		star.setVisible(false);
 	}
 }
